@@ -33,7 +33,7 @@ import com.belvoro.kuaipi.bean.BaseBean;
 import com.belvoro.kuaipi.event.CommonEvent;
 import com.belvoro.kuaipi.utils.ToastUtils;
 import com.belvoro.kuaipi.utils.UtilBox;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;

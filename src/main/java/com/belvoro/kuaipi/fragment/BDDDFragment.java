@@ -43,10 +43,10 @@ import com.belvoro.kuaipi.yingmei.YingMeiBlueToothListActivity;
 import com.belvoro.kuaipi.yingmei.YingMeiWifiListActivity;
 import com.belvoro.kuaipi.yingmei.YuLanImageActivity;
 import com.belvoro.kuaipi.yingmei.YuLanImageCustomActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.belvoro.kuaipi.R;
 import com.belvoro.kuaipi.view.BaseFragment_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds BDDDFragment's views and click handlers on top of BaseFragment_ViewBinding. The parent

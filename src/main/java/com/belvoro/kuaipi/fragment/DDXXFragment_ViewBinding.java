@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.belvoro.kuaipi.R;
 import com.belvoro.kuaipi.view.BaseFragment_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds DDXXFragment's views on top of the base binding and sends four click targets to

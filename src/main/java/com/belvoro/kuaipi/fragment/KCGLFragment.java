@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.belvoro.kuaipi.R;
 import com.belvoro.kuaipi.adapter.KCGLAdapter;
 import com.belvoro.kuaipi.view.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.belvoro.kuaipi.R;
 import com.belvoro.kuaipi.view.BaseFragment_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds KCGLFragment's own fields. The superclass binds the fields that BaseFragment declares.

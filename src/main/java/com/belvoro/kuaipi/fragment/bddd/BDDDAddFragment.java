@@ -47,7 +47,7 @@ import com.belvoro.kuaipi.utils.ToastUtils;
 import com.belvoro.kuaipi.utils.UtilBox;
 import com.belvoro.kuaipi.view.CommonFragment;
 import com.belvoro.kuaipi.view.TimePickerBuilder1;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -32,9 +32,9 @@ import com.belvoro.kuaipi.utils.ToastUtils;
 import com.belvoro.kuaipi.utils.UtilBox;
 import com.belvoro.kuaipi.view.CommonFragment;
 import com.belvoro.kuaipi.view.KeyboardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -25,7 +25,7 @@ import com.belvoro.kuaipi.event.FragmentEvent;
 import com.belvoro.kuaipi.utils.UtilBox;
 import com.belvoro.kuaipi.view.CommonFragment;
 import com.belvoro.kuaipi.view.TimePickerBuilder1;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;

@@ -26,9 +26,9 @@ import com.belvoro.kuaipi.event.CommonEvent;
 import com.belvoro.kuaipi.event.FragmentEvent;
 import com.belvoro.kuaipi.utils.ToastUtils;
 import com.belvoro.kuaipi.utils.UtilBox;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

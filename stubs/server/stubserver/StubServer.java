@@ -63,6 +63,12 @@ public class StubServer {
         version.put("versionNumber", "1.0.0.1");
         version.put("appAddress", "");
         AccountRoutes.register(this);
+        CatalogRoutes.register(this);
+        StockRoutes.register(this);
+        CustomerRoutes.register(this);
+        CashierRoutes.register(this);
+        ReportRoutes.register(this);
+        MallRoutes.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

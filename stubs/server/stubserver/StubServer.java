@@ -69,6 +69,8 @@ public class StubServer {
         CashierRoutes.register(this);
         ReportRoutes.register(this);
         MallRoutes.register(this);
+        StatsRoutes.register(this);
+        PreviewRoutes.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -112,12 +112,25 @@ public abstract class AppTest {
 
     protected RecyclerView menu(MainActivity main) { return main.findViewById(R.id.rv_main); }
 
+    /** Lays the activity's window out at tablet size, so lists create their rows. */
+    protected View layout(Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1280, 800);
+        return d;
+    }
+
+    /** Taps the first view on the activity's screen that shows exactly this text. */
+    protected void tapText(Activity a, String text) {
+        View v = findText(layout(a), text);
+        assertTrue("nothing shows " + text, v != null);
+        tap(v);
+    }
+
     /** Taps the main menu entry with this name. */
     protected void openTab(MainActivity main, String name) {
-        RecyclerView rv = menu(main);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 200, 2000);
-        View item = findText(rv, name);
+        layout(main);
+        View item = findText(menu(main), name);
         assertTrue("no menu entry " + name, item != null);
         tap(item);
     }

@@ -115,7 +115,9 @@ public class StartTest extends AppTest {
         MainActivity main = signIn();
         assertTrue(SharedPreferenceUtil.getBooleanData("role_cash"));
         assertFalse(SharedPreferenceUtil.getBooleanData("role_store"));
+        layout(main);
         assertNull(findText(menu(main), "商城订单"));
+        assertTrue(findText(menu(main), "报单订单") != null);
         assertTrue(top(main) instanceof com.belvoro.kuaipi.fragment.NewSYFragment);
         openTab(main, "订单管理");
         assertTrue(top(main) instanceof DDXXFragment);

@@ -183,7 +183,7 @@ class CatalogRoutes {
         if (p.containsKey("image")) m.put("images", p.get("image"));
         m.put("isEnabled", "2".equals(p.get("isEnabled")) ? 2 : 1);
         m.put("isReportShow", "1".equals(p.get("isReportShow")) ? 1 : 0);
-        if (blank((String) m.get("isStore"))) m.put("isStore", "1");
+        if (m.get("isStore") == null || "".equals(m.get("isStore"))) m.put("isStore", "1");
         m.put("onecategoryName", blank(p.get("onecategoryId")) ? "" : s.find("category", p.get("onecategoryId")).get("name"));
         m.put("busMaterialMortgageName", blank(p.get("busMaterialMortgageId")) ? "" : s.find("mortgage", p.get("busMaterialMortgageId")).get("name"));
         if (blank(String.valueOf(m.get("id")))) s.insert("material", m);

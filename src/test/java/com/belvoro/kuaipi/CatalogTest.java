@@ -48,7 +48,7 @@ public class CatalogTest extends AppTest {
 
     private int count(Fragment f, int id) { return ((RecyclerView) f.getView().findViewById(id)).getAdapter().getItemCount(); }
 
-    private View row0(Fragment f, int id, int pos, int button) { return list(f, id).findViewHolderForAdapterPosition(pos).itemView.findViewById(button); }
+    private View button(Fragment f, int id, int pos, int button) { return list(f, id).findViewHolderForAdapterPosition(pos).itemView.findViewById(button); }
 
     private void type(View root, int id, String text) { ((TextView) root.findViewById(id)).setText(text); }
 
@@ -67,7 +67,7 @@ public class CatalogTest extends AppTest {
         tap(d.findViewById(R.id.tv_createyw_sure));
         waitFor("deposit item", () -> count(f, R.id.rv_ywxx) == 1);
         assertEquals("10", server.table("mortgage").get(0).get("price"));
-        tap(row0(f, R.id.rv_ywxx, 0, R.id.btn_item_ywxx_edit));
+        tap(button(f, R.id.rv_ywxx, 0, R.id.btn_item_ywxx_edit));
         type(popup(), R.id.et_createyw_name, "大筐");
         tap(popup().findViewById(R.id.tv_createyw_sure));
         waitFor("renamed", () -> findText(list(f, R.id.rv_ywxx), "大筐") != null);
@@ -79,7 +79,7 @@ public class CatalogTest extends AppTest {
         tap(popup().findViewById(R.id.tv_createqp_sure));
         waitFor("tare", () -> count(f, R.id.rv_ywxx) == 1);
         assertEquals("0.5", server.table("peel").get(0).get("jin"));
-        tap(row0(f, R.id.rv_ywxx, 0, R.id.btn_item_qupi_delete));
+        tap(button(f, R.id.rv_ywxx, 0, R.id.btn_item_qupi_delete));
         confirm();
         waitFor("tare deleted", () -> count(f, R.id.rv_ywxx) == 0);
         assertTrue(server.table("peel").isEmpty());
@@ -113,20 +113,20 @@ public class CatalogTest extends AppTest {
         server.insert("batchEntry", row("materialId", goods("土豆", 1).get("id")));
         Fragment f = open("商品信息");
         waitFor("goods", () -> count(f, R.id.rv_spxx) == 2);
-        assertEquals(View.GONE, row0(f, R.id.rv_spxx, 1, R.id.btn_item_addgoods_delete).getVisibility());
-        tap(row0(f, R.id.rv_spxx, 0, R.id.btn_item_addgoods_tingshou));
+        assertEquals(View.GONE, button(f, R.id.rv_spxx, 1, R.id.btn_item_addgoods_delete).getVisibility());
+        tap(button(f, R.id.rv_spxx, 0, R.id.btn_item_addgoods_tingshou));
         assertEquals("确定要停售吗?", ((TextView) popup().findViewById(R.id.tv_dialog_msg)).getText().toString());
         confirm();
         waitFor("stopped", () -> Integer.valueOf(2).equals(g.get("isEnabled")));
-        waitFor("start button", () -> row0(f, R.id.rv_spxx, 0, R.id.btn_item_addgoods_kaishou).getVisibility() == View.VISIBLE);
-        tap(row0(f, R.id.rv_spxx, 0, R.id.iv_item_spxx_baodan));
+        waitFor("start button", () -> button(f, R.id.rv_spxx, 0, R.id.btn_item_addgoods_kaishou).getVisibility() == View.VISIBLE);
+        tap(button(f, R.id.rv_spxx, 0, R.id.iv_item_spxx_baodan));
         confirm();
         waitFor("report visible", () -> Integer.valueOf(1).equals(g.get("isReportShow")));
-        tap(row0(f, R.id.rv_spxx, 0, R.id.iv_item_spxx_pf));
+        tap(button(f, R.id.rv_spxx, 0, R.id.iv_item_spxx_pf));
         assertEquals("确定要改为不可见吗?", ((TextView) popup().findViewById(R.id.tv_dialog_msg)).getText().toString());
         confirm();
         waitFor("mall hidden", () -> "0".equals(g.get("isStore")));
-        tap(row0(f, R.id.rv_spxx, 0, R.id.btn_item_addgoods_delete));
+        tap(button(f, R.id.rv_spxx, 0, R.id.btn_item_addgoods_delete));
         confirm();
         waitFor("deleted", () -> count(f, R.id.rv_spxx) == 1);
         assertEquals(1, server.table("material").size());
@@ -178,7 +178,7 @@ public class CatalogTest extends AppTest {
                 "" + g.get("packagedType"), "" + g.get("specification"), "" + g.get("baseunitName"), "" + g.get("unitName"), "" + g.get("sellingPrice"),
                 "" + g.get("param1"), "" + g.get("onecategoryName"), "" + g.get("busMaterialMortgageName"), "" + g.get("isEnabled"), "" + g.get("isReportShow")));
 
-        tap(row0(spxx, R.id.rv_spxx, 0, R.id.btn_item_addgoods_edit));
+        tap(button(spxx, R.id.rv_spxx, 0, R.id.btn_item_addgoods_edit));
         Fragment edit = top(main);
         waitFor("loaded", () -> "精品白菜".equals(((TextView) edit.getView().findViewById(R.id.et_name_addgoods_new)).getText().toString()));
         assertEquals("58.00", ((TextView) edit.getView().findViewById(R.id.et_jiaqian1_addgoods_new)).getText().toString());
@@ -207,12 +207,12 @@ public class CatalogTest extends AppTest {
         waitFor("second", () -> count(f, R.id.rv_shebei) == 2);
         TextView first = (TextView) list(f, R.id.rv_shebei).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tv_goods_category_name);
         assertEquals("水果", first.getText().toString());
-        tap(row0(f, R.id.rv_shebei, 0, R.id.item_tv_goods_category_edit));
+        tap(button(f, R.id.rv_shebei, 0, R.id.item_tv_goods_category_edit));
         type(popup(), R.id.et_create_goods_category_sort, "3");
         tap(popup().findViewById(R.id.tv_create_goods_category_confirm));
         waitFor("reordered", () -> "蔬菜".equals(((TextView) list(f, R.id.rv_shebei).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.item_tv_goods_category_name)).getText().toString()));
-        tap(row0(f, R.id.rv_shebei, 0, R.id.item_tv_goods_category_delete));
+        tap(button(f, R.id.rv_shebei, 0, R.id.item_tv_goods_category_delete));
         confirm();
         waitFor("deleted", () -> count(f, R.id.rv_shebei) == 1 && server.table("category").size() == 1);
         assertEquals("水果", server.table("category").get(0).get("name"));
@@ -227,7 +227,7 @@ public class CatalogTest extends AppTest {
         tap(popup().findViewById(R.id.tv_createGonghuoshang_confirm));
         waitFor("added", () -> count(f, R.id.rv_gongyingshang) == 1);
         server.insert("supplier", row("name", "李四", "supplierPhone", "13900000002", "money", "0.00"));
-        tap(row0(f, R.id.rv_gongyingshang, 0, R.id.item_tv_gongyingshang_edit));
+        tap(button(f, R.id.rv_gongyingshang, 0, R.id.item_tv_gongyingshang_edit));
         type(popup(), R.id.et_createGonghuoshang_name, "王大老板");
         tap(popup().findViewById(R.id.tv_createGonghuoshang_confirm));
         waitFor("edited", () -> "王大老板".equals(server.table("supplier").get(0).get("name")));
@@ -243,7 +243,7 @@ public class CatalogTest extends AppTest {
         Fragment f = open("仓库管理");
         waitFor("supplier", () -> count(f, R.id.rv_gongyingshang) == 1);
         assertNotNull(findText(list(f, R.id.rv_gongyingshang), "180.00"));
-        tap(row0(f, R.id.rv_gongyingshang, 0, R.id.item_tv_gongyingshang_jiezhang));
+        tap(button(f, R.id.rv_gongyingshang, 0, R.id.item_tv_gongyingshang_jiezhang));
         Fragment sel = top(main);
         assertTrue(sel instanceof DDGYSSelectFragment);
         waitFor("invoices", () -> count(sel, R.id.rv_dd_select) == 2);

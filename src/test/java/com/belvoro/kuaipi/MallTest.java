@@ -44,7 +44,7 @@ public class MallTest extends AppTest {
         return MallRoutes.placeOrder(server, member, phone, "幸福路1号", amounts);
     }
 
-    /** Signs in, opens 商城订单 and waits until the list shows this many rows. */
+    /** Opens 商城订单 from the main menu and waits until the list shows this many rows. */
     private MallOrderFragment openMall(MainActivity main, int rows) {
         openTab(main, "商城订单");
         MallOrderFragment f = (MallOrderFragment) top(main);
@@ -169,6 +169,13 @@ public class MallTest extends AppTest {
         assertEquals("84.00", o.get("orderTotalMoney"));
         assertEquals("9.6", text(row(d, 0), R.id.tv_shiji_out_item_mall_order_details));
         assertEquals("¥2.50", text(row(d, 0), R.id.tv_shiji_price_item_mall_order_details));
+
+        click(row(d, 0), R.id.tv_edit_item_mall_order_details);   // the dialog lets an empty price through; the server does not
+        assertEquals("9.6", text(popup(), R.id.et_dialog_goodsspec_weight));
+        tap(popup().findViewById(R.id.iv_dialog_goodsspec_priceunit_Del));
+        tap(popup().findViewById(R.id.tv_dialog_goodsspec_confirm));
+        waitFor("refusal", () -> "请输入价格".equals(toast()));
+        assertEquals("2.50", line.get("realPrice"));
 
         click(row(d, 1), R.id.tv_edit_item_mall_order_details);   // a fixed pack: counted, priced per 箱
         dialog = popup();

@@ -25,12 +25,6 @@ public class CatalogTest extends AppTest {
     private MainActivity main;
 
     /** Glide's placeholder needs appcompat, which the test class path lacks: the goods images load without one. */
-    @org.junit.Before
-    public void noPlaceholder() {
-        com.belvoro.kuaipi.utils.glide.GlideUtil.LoadingImg = 0;
-        com.belvoro.kuaipi.utils.glide.GlideUtil.ErrorImg = 0;
-    }
-
     /** Signs in, opens the More tab and taps one of its entries; returns the screen it opened. */
     private Fragment open(String entry) {
         main = signIn();

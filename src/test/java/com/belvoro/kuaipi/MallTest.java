@@ -27,12 +27,6 @@ import static org.junit.Assert.assertTrue;
 public class MallTest extends AppTest {
 
     /** Glide's placeholder needs appcompat, which the test class path lacks: the line images load without one. */
-    @org.junit.Before
-    public void noPlaceholder() {
-        com.belvoro.kuaipi.utils.glide.GlideUtil.LoadingImg = 0;
-        com.belvoro.kuaipi.utils.glide.GlideUtil.ErrorImg = 0;
-    }
-
     private String material(String name, String packagedType, String unit, String spec, String price) {
         return (String) server.insert("material", StubServer.row("name", name, "images", "", "packagedType", packagedType,
                 "unitName", unit, "baseunitName", "斤", "specification", spec, "sellingPrice", price, "isStore", "1")).get("id");

@@ -58,7 +58,7 @@ class CustomerRoutes {
         s.route("/api/fin-payment/customerPaymentList", p -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : s.where("payment", b -> String.valueOf(b.get("customerId")).equals(p.get("customerId"))
-                    && !"4".equals(b.get("billProcStatus")) && !"1".equals(String.valueOf(b.get("hangup"))) && arrears(b) > 0.001)) {
+                    && "1".equals(b.get("billProcStatus")) && !"1".equals(String.valueOf(b.get("hangup"))) && arrears(b) > 0.001)) {
                 Map<String, Object> order = reportOrder(s, b);
                 String time = String.valueOf(order != null ? order.get("placeOrderTime") : b.get("createTime"));
                 // 1 filters by the order time, 2 by the day the order was received (its delivery day for a report order)
@@ -191,8 +191,8 @@ class CustomerRoutes {
 
     /** The report order a bill was made for, if any. */
     private static Map<String, Object> reportOrder(StubServer s, Map<String, Object> b) {
-        if (blank(b.get("finReportOrderId") == null ? null : String.valueOf(b.get("finReportOrderId")))) return null;
-        for (Map<String, Object> o : s.table("reportOrder")) if (String.valueOf(o.get("id")).equals(String.valueOf(b.get("finReportOrderId")))) return o;
+        Object id = b.get("finReportOrderId");
+        for (Map<String, Object> o : s.table("reportOrder")) if (id != null && String.valueOf(o.get("id")).equals(String.valueOf(id))) return o;
         return null;
     }
 

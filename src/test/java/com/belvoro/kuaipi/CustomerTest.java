@@ -166,10 +166,14 @@ public class CustomerTest extends AppTest {
         assertEquals("5", r.get("priceTagValue"));
     }
 
+    /** With the report role alone, 客户管理 opens on the bound customers. */
     @Test
     public void repaymentRaisesBalance() {
         Map<String, Object> r = customer("reportCustomer", "郑一", "13900001111", "-80.00");
-        View root = customers(true, 1);
+        customer("customer", "郑二", "", "0.00");
+        server.roles.put("role_cash", false);
+        View root = customers(false, 1);
+        assertEquals(View.GONE, root.findViewById(R.id.tv_khgl_ptkh).getVisibility());
         click(rows(root, R.id.rv_khgl).get(0), R.id.item_tv_khgl_recharge);
         View d = popup();
         assertEquals("80.00", ((TextView) d.findViewById(R.id.et_dialog_cz_money)).getText().toString());
@@ -264,7 +268,7 @@ public class CustomerTest extends AppTest {
     }
 
     private Map<String, Object> bill(Object customerId, String billNo, String amt, String status, Object reportOrderId) {
-        return server.insert("payment", row("customerId", customerId, "billNo", billNo, "createTime", "2026-12-01 10:00:00", "billProcStatus", status,
+        return server.insert("payment", row("customerId", customerId, "billNo", billNo, "createTime", stubserver.StubServer.now(), "billProcStatus", status,
                 "hangup", "0", "amt", amt, "payAmt", "3".equals(status) ? amt : "0", "discountAmt", "0", "payType", "", "finReportOrderId", reportOrderId));
     }
 
@@ -277,6 +281,10 @@ public class CustomerTest extends AppTest {
         click(rows(root, R.id.rv_khgl).get(0), R.id.item_tv_khgl_pay);
         View select = screen(DDKHSelectFragment.class);
         waitFor("bills", () -> column(select, R.id.rv_dd_select, R.id.item_tv_dd_select_number).equals(List.of("XS001", "XS002")));
+        click(select, R.id.tv_dd_select_shangyue);
+        waitFor("last month", () -> rows(select, R.id.rv_dd_select).isEmpty());
+        click(select, R.id.tv_dd_select_benyue);
+        waitFor("this month", () -> rows(select, R.id.rv_dd_select).size() == 2);
         click(select, R.id.tv_dd_select_jiezhang);
         assertEquals("请选择要结账的订单", toast());
         click(select, R.id.iv_dd_select_all);

@@ -1020,7 +1020,7 @@ public class BDDDXQFragment extends CommonFragment {
                 break;
             case R.id.tv_bdddxq_tuikuan://退款
                 // Passes the displayed arrears text, "¥" prefix included.
-                new DialogTuiKuan(mContext, tvBdddxqQianKuanPrice.getText().toString(), mid, finReportOrderId, new OnStringClickListener() {
+                new DialogTuiKuan(mContext, tvBdddxqQianKuanPrice.getText().toString().replace("¥", ""), mid, finReportOrderId, new OnStringClickListener() {
                     @Override
                     public void onStringClick(String id) {
                         getData();

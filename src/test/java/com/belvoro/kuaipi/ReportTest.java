@@ -20,6 +20,7 @@ import com.belvoro.kuaipi.fragment.bddd.XSTJFragment;
 import com.belvoro.kuaipi.fragment.sy.PayFragment;
 import com.belvoro.kuaipi.utils.glide.GlideUtil;
 import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -122,7 +123,7 @@ public class ReportTest extends AppTest {
     private BDDDFragment openList(MainActivity main) {
         openTab(main, "报单订单");
         BDDDFragment f = (BDDDFragment) top(main);
-        waitFor("orders", () -> rv(f, R.id.rv_bddd).getAdapter().getItemCount() == server.table("reportOrder").size());
+        rows(rv(f, R.id.rv_bddd), server.table("reportOrder").size());
         return f;
     }
 
@@ -137,6 +138,15 @@ public class ReportTest extends AppTest {
         BDDDXQFragment f = shown(main, BDDDXQFragment.class);
         waitFor("detail", () -> rv(f, R.id.rv_bdddxq).getAdapter().getItemCount() > 0);
         return f;
+    }
+
+    /** Waits until no request is out and the list holds n rows (a late reply to an earlier filter would replace it). */
+    private void rows(RecyclerView rv, int n) {
+        waitFor(n + " rows", () -> {
+            boolean calm = OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() + OkHttpUtils.getOkHttpClient().dispatcher().queuedCallsCount() == 0;
+            idle();
+            return calm && rv.getAdapter().getItemCount() == n;
+        });
     }
 
     private RecyclerView rv(Fragment f, int id) { return f.getView().findViewById(id); }
@@ -238,21 +248,21 @@ public class ReportTest extends AppTest {
         RecyclerView rv = rv(list, R.id.rv_bddd);
         assertEquals("李四", text(item(rv, 0), R.id.item_tv_bddd_name));
         tap(v.findViewById(R.id.rb_bddd_zhengzaifenjian));
-        waitFor("sorting", () -> rv.getAdapter().getItemCount() == 1);
+        rows(rv, 1);
         tap(v.findViewById(R.id.rb_bddd_all));
-        waitFor("all", () -> rv.getAdapter().getItemCount() == 3);
+        rows(rv, 3);
         type(v, R.id.et_bddd_search1, "李");
-        waitFor("search", () -> rv.getAdapter().getItemCount() == 1);
+        rows(rv, 1);
         type(v, R.id.et_bddd_search1, "");
-        waitFor("all again", () -> rv.getAdapter().getItemCount() == 3);
+        rows(rv, 3);
         type(v, R.id.et_bddd_search, "138");
-        waitFor("phone", () -> rv.getAdapter().getItemCount() == 2);
+        rows(rv, 2);
         tap(item(rv, 0).findViewById(R.id.item_tv_bddd_delete));
         confirm();
         waitFor("deleted", () -> server.table("reportOrder").size() == 2);
         assertEquals("4", server.find("payment", sorting.get("paymentId")).get("billProcStatus"));
         assertEquals("0", entry.get("soldQty"));
-        waitFor("row removed", () -> rv.getAdapter().getItemCount() == 1);
+        rows(rv, 1);
     }
 
     @Test
@@ -280,9 +290,9 @@ public class ReportTest extends AppTest {
         assertEquals("1", server.table("reportOrder").get(0).get("isPrint"));
         waitFor("reloaded", () -> "已打印".equals(text(item(rv, 1), R.id.item_tv_bddd_isPrint)));
         tap(v.findViewById(R.id.rb_bddd_weidayin_isPrint));
-        waitFor("unprinted", () -> rv.getAdapter().getItemCount() == 0);
+        rows(rv, 0);
         tap(v.findViewById(R.id.rb_bddd_all_isPrint));
-        waitFor("all", () -> rv.getAdapter().getItemCount() == 2);
+        rows(rv, 2);
         tap(item(rv, 0).findViewById(R.id.item_tv_bddd_details));
         BDDDXQFragment xq = shown(main, BDDDXQFragment.class);
         waitFor("detail", () -> "已打印".equals(text(xq.getView(), R.id.tv_bdddxq_isPrint)));

@@ -159,10 +159,6 @@ class ReportRoutes {
             sync(s, s.find("reportOrder", l.get("finReportOrderId")));
             return null;
         });
-        s.route("/api/finReportOrder/editDetailsBaseUnitName", p -> {
-            s.find("reportOrderLine", p.get("finReportOrderDetailsId")).put("baseunitName", p.get("baseunitName"));
-            return null;
-        });
         s.route("/api/finReportOrder/completeSortAll", p -> {
             Map<String, Object> o = s.find("reportOrder", p.get("finReportOrderId"));
             o.put("reportOrderStatus", "2");
@@ -216,63 +212,6 @@ class ReportRoutes {
                 done++;
             }
             return row("printNum", String.valueOf(done), "printFail", fail);
-        });
-        s.route("/api/finReportOrder/bjlwNum", p -> {
-            s.find("reportOrder", p.get("id")).put("entryNumStatus", "1");
-            return null;
-        });
-        s.route("/api/finReportOrder/bjlwPrice", p -> {
-            s.find("reportOrder", p.get("id")).put("entryPriceStatus", "1");
-            return null;
-        });
-        s.route("/api/finReportOrder/entryNumList", p -> {
-            String key = "2".equals(p.get("type")) ? "entryPriceStatus" : "entryNumStatus";
-            List<Map<String, Object>> found = new ArrayList<>();
-            int open = 0;
-            for (Map<String, Object> o : s.table("reportOrder")) {
-                String t = str(o.get("placeOrderTime"));
-                if (!has(o, p.get("customerName"), "customerName") || !blank(p.get("startDate")) && t.compareTo(p.get("startDate")) < 0
-                        || !blank(p.get("endDate")) && t.compareTo(p.get("endDate")) > 0) continue;
-                if ("0".equals(o.get(key))) open++;
-                if (blank(p.get(key)) || p.get(key).equals(o.get(key))) found.add(0, o);
-            }
-            return row("entryNumStatusCount", String.valueOf(open), "pageVo", pageVo(found, p));
-        });
-        s.route("/api/finReportOrder/entryNumDetails", p -> detail(s, s.find("reportOrder", p.get("id")), null));
-        s.route("/api/finReportOrder/productSellStatistics", p -> {
-            Map<String, Map<String, Object>> per = new LinkedHashMap<>();
-            double all = 0;
-            for (Map<String, Object> r : sold(s, p)) {
-                String key = "0".equals(r.get("materialId")) ? r.get("baseunitName") + "/" + r.get("materialname") : str(r.get("materialId"));
-                Map<String, Object> g = per.get(key);
-                if (g == null) per.put(key, g = row("materialId", r.get("materialId"), "materialname", r.get("materialname"), "baseunitName", r.get("baseunitName"),
-                        "realQty", "0", "averagePrice", "0.00", "totalSell", "0.00"));
-                g.put("realQty", fmt(num(g.get("realQty")) + num(r.get("realQty"))));
-                g.put("totalSell", money(num(g.get("totalSell")) + num(r.get("settleAmt"))));
-                g.put("averagePrice", money(num(g.get("realQty")) == 0 ? 0 : num(g.get("totalSell")) / num(g.get("realQty"))));
-                all += num(r.get("settleAmt"));
-            }
-            List<Map<String, Object>> rows = new ArrayList<>(per.values());
-            sortBy(rows, p.get("orderBy"), "totalSell", "realQty", "averagePrice");
-            return row("heji", row("sumTotalSell", money(all)), "pageVo", pageVo(rows, p));
-        });
-        s.route("/api/finReportOrder/productSellDetails", p -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            double all = 0;
-            for (Map<String, Object> r : sold(s, p)) {
-                if ("1".equals(p.get("type")) ? !same(r.get("materialId"), p.get("materialId"))
-                        : !same(r.get("materialname"), p.get("materialname")) || !same(r.get("baseunitName"), p.get("baseunitName"))) continue;
-                Map<String, Object> o = s.find("reportOrder", r.get("finReportOrderId")), l = row();
-                for (Map<String, Object> x : s.where("reportOrderLine", x -> same(x.get("id"), r.get("finReportOrderDetailsId")))) l = x;
-                rows.add(row("billNo", o.get("orderNumber"), "name", o.get("customerName"), "customerPhone", o.get("customerPhone"), "finReportOrderId", o.get("id"),
-                        "finPaymentId", o.get("paymentId"), "createTime", o.get("placeOrderTime"), "materialId", r.get("materialId"), "materialname", r.get("materialname"),
-                        "productId", l.get("productId"), "packagedType", l.get("packagedType"), "unit", l.get("unit"), "baseunitName", l.get("baseunitName"),
-                        "chPackagedType", r.get("packagedType"), "chUnit", r.get("unit"), "chBaseunitName", r.get("baseunitName"), "chQty", r.get("qty"),
-                        "placeAmount", l.get("placeAmount"), "realQty", r.get("realQty"), "settlePrice", r.get("settlePrice"), "settleAmt", r.get("settleAmt")));
-                all += num(r.get("settleAmt"));
-            }
-            sortBy(rows, p.get("orderBy"), "settleAmt", "realQty", "settlePrice");
-            return row("heji", row("settleAmtSum", money(all)), "pageVo", pageVo(rows, p));
         });
         s.route("/api/purchaseReport/purchaseReportList", p -> {
             String day = "2".equals(p.get("reportType")) ? null : dayAfter("1".equals(p.get("reportType")) ? 1 : 0);
@@ -503,35 +442,6 @@ class ReportRoutes {
             r.put("discountMoney", money(num(r.get("discountMoney")) + discount));
         }
         return new ArrayList<>(per.values());
-    }
-
-    /** Sorted (shipped) lines of orders placed in startTime..endTime, by goods name and customer name. */
-    static List<Map<String, Object>> sold(StubServer s, Map<String, String> p) throws Refusal {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : s.table("reportShipLine")) {
-            Map<String, Object> o = s.find("reportOrder", r.get("finReportOrderId"));
-            String t = str(o.get("placeOrderTime"));
-            if (!blank(p.get("startTime")) && t.compareTo(p.get("startTime")) < 0 || !blank(p.get("endTime")) && t.compareTo(p.get("endTime")) > 0
-                    || !has(r, p.get("materialname"), "materialname") || !has(o, p.get("customerName"), "customerName")) continue;
-            out.add(r);
-        }
-        return out;
-    }
-
-    /** orderBy 1/2, 3/4, 5/6: the first, second or third measure, descending then ascending. */
-    static void sortBy(List<Map<String, Object>> rows, String orderBy, String... keys) {
-        if (blank(orderBy)) return;
-        int n = Integer.parseInt(orderBy);
-        String k = keys[(n - 1) / 2];
-        Comparator<Map<String, Object>> c = Comparator.comparingDouble(r -> num(r.get(k)));
-        rows.sort(n % 2 == 1 ? c.reversed() : c);
-    }
-
-    static Map<String, Object> pageVo(List<Map<String, Object>> all, Map<String, String> p) {
-        List<Map<String, Object>> list = page(all, p, "pageNum", "pageSize");
-        int size = (int) Math.max(1, num(p.get("pageSize")));
-        return row("pageNum", (int) Math.max(1, num(p.get("pageNum"))), "pageSize", size, "totalPages", (all.size() + size - 1) / size,
-                "totalRows", all.size(), "curPageSize", list.size(), "list", list);
     }
 
     static boolean has(Map<String, Object> o, String text, String... keys) {

@@ -18,7 +18,6 @@ import com.belvoro.kuaipi.fragment.bddd.BDDDXQFragment;
 import com.belvoro.kuaipi.fragment.bddd.SortFragment;
 import com.belvoro.kuaipi.fragment.bddd.XSTJFragment;
 import com.belvoro.kuaipi.fragment.sy.PayFragment;
-import com.belvoro.kuaipi.utils.glide.GlideUtil;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -48,8 +47,6 @@ public class ReportTest extends AppTest {
     /** Rows of other domains (catalogue, bound customer, batch stock) that these jobs read. */
     private void seed() {
         // Glide's placeholder loading needs appcompat, which is not on the test class path: load without one.
-        GlideUtil.LoadingImg = 0;
-        GlideUtil.ErrorImg = 0;
         cabbage = server.insert("material", row("name", "白菜", "images", "", "packagedType", "0", "baseunitName", "斤", "unitName", "袋",
                 "specification", "", "sellingPrice", "3.00", "stockPrice", "2.00", "param1", "2.80", "param2", "", "param3", "", "param4", "",
                 "isEnabled", 1, "isReportShow", 1, "isStore", "0"));
@@ -64,9 +61,8 @@ public class ReportTest extends AppTest {
         otherDomainRoutes();
     }
 
-    /** Test-local stand-ins for paths other helpers write (bound customers, cashier settlement); dropped at merge. */
+    /** Test-local stand-ins for paths other helpers write (cashier settlement); dropped at merge. */
     private void otherDomainRoutes() {
-        server.route("/api/cus-declaration/list", p -> server.table("reportCustomer"));
         server.route("/api/purchase/tostatement", p -> {
             Map<String, Object> b = server.find("payment", p.get("paymentId"));
             return row("needpaymoney", StubServer.money(StubServer.num(b.get("amt")) - StubServer.num(b.get("discountAmt")) - StubServer.num(b.get("payAmt"))));
@@ -324,8 +320,8 @@ public class ReportTest extends AppTest {
         click(v, R.id.tv_bdddxq_xinzeng);
         View panel = popup();
         RecyclerView goods = panel.findViewById(R.id.rv_bddd_add_dialog_goodslist);
-        waitFor("addable goods", () -> goods.getAdapter().getItemCount() == 1);
-        assertNotNull(findText(item(goods, 0), "土豆"));
+        waitFor("addable goods", () -> findText(item(goods, 0), "土豆") != null);
+        assertEquals(1, goods.getAdapter().getItemCount());
         tap(item(goods, 0));
         type(popup(), R.id.et_add_yiyou_goods_num, "3");
         tap(popup().findViewById(R.id.tv_add_yiyou_goods_confirm));

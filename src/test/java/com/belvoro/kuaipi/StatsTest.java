@@ -35,21 +35,6 @@ import static stubserver.StubServer.row;
 public class StatsTest extends AppTest {
     private final String today = UtilBox.getToday();
 
-    /** Stand-ins for paths the report orders' own routes answer (dropped at merge). */
-    private void otherDomainRoutes() {
-        server.route("/api/finReportOrder/addOrderDetails", p -> {
-            Map<String, Object> l = server.find("reportOrderLine", p.get("finReportOrderDetailsId"));
-            if (!StubServer.blank(p.get("actualQty"))) l.put("2".equals(l.get("chPackagedType")) ? "qty" : "realAmount", p.get("actualQty"));
-            if (!StubServer.blank(p.get("settlePrice"))) l.put("settlePrice", p.get("settlePrice"));
-            return null;
-        });
-        server.route("/api/finReportOrder/showGoodsPriceList", p -> {
-            for (Map<String, Object> l : server.where("reportOrderLine", x -> p.get("id").equals(x.get("finReportOrderId"))))
-                for (Map<String, Object> m : server.where("material", m -> m.get("id").equals(l.get("productId")))) l.put("settlePrice", m.get("sellingPrice"));
-            return null;
-        });
-    }
-
     private Map<String, Object> order(String customer, String time, String status) {
         return server.insert("reportOrder", row("customerName", customer, "orderNumber", "BD" + server.newId(), "placeOrderTime", time,
                 "deliveryTime", time.substring(0, 10), "remarks", "", "reportOrderStatus", status, "isPrint", "0", "entryNumStatus", "0", "entryPriceStatus", "0"));
@@ -132,7 +117,6 @@ public class StatsTest extends AppTest {
 
     @Test
     public void quantityEntryAndItsDoneMark() {
-        otherDomainRoutes();
         server.roles.put("role_enterprice", false);
         Map<String, Object> o = order("李四", today + " 08:00:00", "1");
         Map<String, Object> cabbage = line(o, "m1", "白菜", "5", "斤"), own = line(o, "0", "自带货", "2", "");
@@ -162,7 +146,6 @@ public class StatsTest extends AppTest {
 
     @Test
     public void priceEntryShowsPricesAndMarksDone() {
-        otherDomainRoutes();
         server.insert("material", row("id", "m1", "name", "土豆", "sellingPrice", "2.50"));
         Map<String, Object> o = order("赵六", today + " 08:00:00", "1");
         Map<String, Object> potato = line(o, "m1", "土豆", "4", "斤"), own = line(o, "0", "散货", "1", "件");

@@ -24,7 +24,7 @@ import static stubserver.StubServer.row;
 /** 收银 (issue 4): bills, deposits, hung bills and payment, C1–C31 but C3 and C11. */
 public class CashierTest extends AppTest {
     private MainActivity main;
-    private Map<String, Object> customer, entry, crate;
+    private Map<String, Object> customer, entry, crate, material;
 
     /** Test-local stand-ins for paths other domains own (batches, customers, deposit kinds, tare); delete at merge. */
     private void otherDomainRoutes() {
@@ -37,24 +37,28 @@ public class CashierTest extends AppTest {
                         "unitName", m.get("unitName"), "qtyName", m.get("baseunitName"), "materialspecs", m.get("specification"),
                         "materialSellingPrice", m.get("sellingPrice"), "type", e.get("type"), "param1", m.get("param1"), "param2", "", "param3", "", "param4", "",
                         "busMaterialMortgageId", m.get("busMaterialMortgageId"), "busMaterialMortgageName", m.get("busMaterialMortgageName"),
-                        "busMaterialMortgagePrice", "5", "busMaterialMortgageWeight", "1"));
+                        "busMaterialMortgagePrice", crate.get("price"), "busMaterialMortgageWeight", crate.get("weight")));
             }
             return row("list", StubServer.page(out, p, "pageNum", "pageSize"));
         });
         server.route("/api/buscustomer/buscustomerlist", p -> server.table("customer"));
         server.route("/api/bus-peel/list", p -> server.table("peel"));
         server.route("/api/bus-material-mortgage/materialList", p -> server.table("mortgage"));
-        server.route("/api/bus-material/changeParam", p -> StubServer.copy(server.find("material", p.get("id")), p, "param1", "param2", "param3", "param4") == null ? null : null);
+        server.route("/api/bus-material/changeParam", p -> {
+            StubServer.copy(server.find("material", p.get("id")), p, "param1", "param2", "param3", "param4");
+            return null;
+        });
     }
 
     /** A customer, a deposit crate, a bulk material in a batch on sale, a tare preset; signed in on the 收银 tab. */
     private NewSYFragment open() {
         otherDomainRoutes();
         customer = server.insert("customer", row("name", "张三", "customerPhone", "13800000001", "money", "0.00"));
+        server.insert("customer", row("name", "李四", "customerPhone", "13800000002", "money", "-8.00"));
         crate = server.insert("mortgage", row("name", "筐", "price", "5", "weight", "1"));
         server.insert("peel", row("jin", "2"));
-        Map<String, Object> m = server.insert("material", row("name", "白菜", "packagedType", "0", "specification", "", "unitName", "箱", "baseunitName", "斤",
-                "sellingPrice", "3", "param1", "2.5", "busMaterialMortgageId", "", "busMaterialMortgageName", ""));
+        Map<String, Object> m = material = server.insert("material", row("name", "白菜", "packagedType", "0", "specification", "", "unitName", "箱", "baseunitName", "斤",
+                "sellingPrice", "3", "param1", "2.5", "busMaterialMortgageId", crate.get("id"), "busMaterialMortgageName", "筐"));
         Map<String, Object> b = server.insert("batch", row("batchNo", "1", "batchNoStr", "P001", "supplierId", "9", "supplierName", "老王", "batchType", "0",
                 "createTime", "2026-12-01 08:00:00", "totalPurchase", "0", "totalSell", "0"));
         entry = server.insert("batchEntry", row("fkId", b.get("id"), "materialId", m.get("id"), "materialName", "白菜", "type", "0", "stock", "100", "soldQty", "0", "saleAmt", "0"));
@@ -116,7 +120,8 @@ public class CashierTest extends AppTest {
         newBill();
         assertEquals("账户余额: 0.00元", text(R.id.tv_newsy_customermoney));
         addGoods("3", "10");
-        waitFor("line", () -> "¥ 30.00".equals(text(R.id.tv_newsy_totalmoney)));
+        waitFor("line", () -> "¥ 35.00".equals(text(R.id.tv_newsy_totalmoney)));
+        assertEquals("¥ 5.00", text(R.id.tv_newsy_ywmoney));
         Map<String, Object> line = server.table("paymentEntry").get(0);
         assertEquals("10", line.get("realqty"));
         assertEquals("10.00", entry.get("soldQty"));
@@ -133,5 +138,122 @@ public class CashierTest extends AppTest {
         tap(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("deleted", () -> server.table("paymentEntry").isEmpty() && "¥ 0.00".equals(text(R.id.tv_newsy_totalmoney)));
         assertEquals("0.00", entry.get("soldQty"));
+    }
+
+    @Test
+    public void billCustomerTimeDepositsTareAndTags() {
+        open();
+        newBill();
+        click(main, R.id.tv_newsy_customerinfo);
+        assertEquals("确认更改此清单的客户?", ((TextView) popup().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        tap(waitItem(R.id.rv_customerList, 2).findViewById(R.id.item_llayout_customerList));
+        waitFor("customer", () -> text(R.id.tv_newsy_customerinfo).startsWith("李四"));
+        assertEquals("账户余额: -8.00元", text(R.id.tv_newsy_customermoney));
+        Map<String, Object> bill = server.table("payment").get(0);
+        assertEquals("李四", bill.get("customerName"));
+
+        bill.put("createTime", "2026-01-02 08:00:00");
+        click(main, R.id.tv_newsy_customer_time);
+        tap(findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitFor("time", () -> !"2026-01-02 08:00:00".equals(bill.get("createTime")));
+        assertEquals(bill.get("createTime"), text(R.id.tv_newsy_customer_time));
+
+        // deposit: add 2 crates, change to 3, delete
+        tap(item(sy(), R.id.rv_newsy_ywlist, 0).findViewById(R.id.item_llayout_syOver_add));
+        View over = popup();
+        tap(over.findViewById(R.id.tv_createOver_confirm));
+        assertEquals("请选择物品", toast());
+        tap(over.findViewById(R.id.tv_createOver_name));
+        tap(waitItem(R.id.rv_overList, 0).findViewById(R.id.item_llayout_overList));
+        ((TextView) over.findViewById(R.id.et_createOver_num)).setText("2");
+        tap(over.findViewById(R.id.tv_createOver_confirm));
+        waitFor("deposit", () -> "¥ 10.00".equals(text(R.id.tv_newsy_ywmoney)));
+        tap(item(sy(), R.id.rv_newsy_ywlist, 0).findViewById(R.id.item_llayout_syOver_info));
+        ((TextView) popup().findViewById(R.id.et_createOver_num)).setText("3");
+        tap(popup().findViewById(R.id.tv_createOver_confirm));
+        waitFor("deposit edit", () -> "¥ 15.00".equals(text(R.id.tv_newsy_totalmoney)));
+        tap(item(sy(), R.id.rv_newsy_ywlist, 0).findViewById(R.id.iv_item_syOver_delete));
+        assertEquals("确认删除该押物?", ((TextView) popup().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("deposit gone", () -> server.table("paymentMortgage").isEmpty() && "¥ 0.00".equals(text(R.id.tv_newsy_totalmoney)));
+
+        // goods with tare (去皮) taken off and a new price tag
+        tap(item(sy(), R.id.rv_newsy_goodslist, 0));
+        waitFor("spec dialog", () -> shown(R.id.tv_dialog_goodsspec_confirm));
+        View spec = popup();
+        tap(spec.findViewById(R.id.tv_dialog_goodsspec_qypi));
+        assertEquals("请输入重量", toast());
+        ((TextView) spec.findViewById(R.id.et_dialog_goodsspec_weight)).setText("10");
+        tap(spec.findViewById(R.id.tv_dialog_goodsspec_qypi));
+        waitFor("peel chips", () -> shown(R.id.tag_dialog_qupi) && ((android.view.ViewGroup) popup().findViewById(R.id.tag_dialog_qupi)).getChildCount() > 0);
+        tap(((android.view.ViewGroup) popup().findViewById(R.id.tag_dialog_qupi)).getChildAt(0));
+        assertEquals("8.00", ((TextView) popup().findViewById(R.id.tv_dialog_qupi_weight)).getText().toString());
+        tap(popup().findViewById(R.id.tv_dialog_qupi_confirm));
+        assertEquals("8.00", ((TextView) spec.findViewById(R.id.et_dialog_goodsspec_weight)).getText().toString());
+        tap(spec.findViewById(R.id.tv_dialog_goodsspec_edit));
+        ((TextView) popup().findViewById(R.id.et_editjq_2)).setText("2.8");
+        tap(popup().findViewById(R.id.tv_editjq_confirm));
+        waitFor("tags", () -> "2.8".equals(material.get("param2")));
+        android.view.ViewGroup tags = spec.findViewById(R.id.tag_dialog_goodsspec);
+        assertEquals(2, tags.getChildCount());
+        tap(tags.getChildAt(1));
+        tap(spec.findViewById(R.id.tv_dialog_goodsspec_confirm));
+        waitFor("line", () -> "¥ 22.40".equals(text(R.id.tv_newsy_goodsmoney)));
+        assertEquals("0.00", material.get("param3") + "");
+    }
+
+    @Test
+    public void hangUpAndServeHungBills() {
+        open();
+        click(main, R.id.tv_newsy_guaqi);
+        assertEquals("无购物清单", toast());
+        newBill();
+        click(main, R.id.tv_newsy_guaqi);
+        assertEquals("购物清单无商品", toast());
+        addGoods("3", "10");
+        waitFor("line", () -> "¥ 35.00".equals(text(R.id.tv_newsy_totalmoney)));
+        click(main, R.id.tv_newsy_guaqi);
+        waitFor("hung", () -> "1".equals(server.table("payment").get(0).get("hangup")));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_newsy_add).getVisibility());
+        assertEquals("¥ 0.00", text(R.id.tv_newsy_totalmoney));
+        // a second bill, for a walk-in customer, hung too
+        click(main, R.id.tv_newsy_add);
+        tap(waitItem(R.id.rv_customerList, 0).findViewById(R.id.item_llayout_customerList));
+        waitFor("walk-in bill", () -> server.table("payment").size() == 2 && "临时客户".equals(text(R.id.tv_newsy_customerinfo)));
+        addGoods("4", "1");
+        waitFor("line", () -> "¥ 9.00".equals(text(R.id.tv_newsy_totalmoney)));
+        click(main, R.id.tv_newsy_guaqi);
+        waitFor("hung", () -> "1".equals(server.table("payment").get(1).get("hangup")));
+
+        click(main, R.id.tv_newsy_toguadanlist);
+        waitFor("hung bills", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.CarFragment
+                && ((RecyclerView) main.findViewById(R.id.rv_car_goods)).getAdapter().getItemCount() == 2);
+        click(main, R.id.tv_car_confirm);
+        assertEquals("请勾选要结算的订单", toast());
+        // newest first: the walk-in bill can't go on account
+        tap(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.item_llayout_carCustomer_bar));
+        waitFor("detail", () -> "¥ 9.00".equals(text(R.id.tv_car_totalPrice)));
+        click(main, R.id.tv_car_guazhang);
+        assertEquals("临时客户不可以挂账", toast());
+        // delete it
+        tap(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.item_tv_carCustomer_delete));
+        assertEquals("确认删除该订单?", ((TextView) popup().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("deleted", () -> server.table("payment").size() == 1 && ((RecyclerView) main.findViewById(R.id.rv_car_goods)).getAdapter().getItemCount() == 1);
+        assertEquals("10.00", entry.get("soldQty"));
+        // 张三's bill: change its customer to 李四, then put it on account
+        tap(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.item_tv_carCustomer_name));
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        tap(waitItem(R.id.rv_customerList, 2).findViewById(R.id.item_llayout_customerList));
+        waitFor("customer", () -> "李四".equals(server.table("payment").get(0).get("customerName")));
+        tap(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.item_llayout_carCustomer_bar));
+        waitFor("detail", () -> "¥ 35.00".equals(text(R.id.tv_car_totalPrice)));
+        click(main, R.id.tv_car_guazhang);
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        Map<String, Object> bill = server.table("payment").get(0);
+        waitFor("on account", () -> "1".equals(bill.get("billProcStatus")));
+        assertEquals("-43.00", server.table("customer").get(1).get("money"));
+        assertEquals(1, server.table("customerMortgage").size());
     }
 }

@@ -225,7 +225,7 @@ class CashierRoutes {
                 deps.add(row("mortgageName", m.get("name"), "qty", m.get("nums"), "money", m.get("price")));
             }
             return row("billInfo", row("createTime", pay.get("createTime"), "billProcStatus", pay.get("billProcStatus"), "payAmt", num(pay.get("payAmt")),
-                    "payType", pay.get("payType"), "receivable", money(goods + deposits), "materialAmt", money(goods), "mortagageAmtAll", money(deposits),
+                    "payType", pay.get("payType"), "receivable", money(num(pay.get("amt"))), "materialAmt", money(goods), "mortagageAmtAll", money(deposits),
                     "discountAmt", money(num(pay.get("discountAmt"))), "balance", money(due(pay))), "paymentMaterialList", lines, "mortgageList", deps);
         });
         s.route("/api/fin-payment/getLastPaymentEntryByCustomerIdAndMaterialId", p -> {

@@ -338,4 +338,166 @@ public class CashierTest extends AppTest {
         click(main, R.id.tv_newsy_guaqi);
         waitFor("dropped", () -> "订单已变更,请刷新".equals(toast()) && main.findViewById(R.id.tv_newsy_add).getVisibility() == View.VISIBLE);
     }
+
+    // ---- 订单管理 (issue 5): O1–O9, printers X6, T2 -------------------------------------------
+
+    private Map<String, Object> unpaid, paid, part, voided;
+
+    /** Four settled orders (unpaid, paid, part paid, void) and the 订单管理 tab, which lists the unpaid ones first. */
+    private void orders() {
+        com.belvoro.kuaipi.MyApplication.printerId = "";
+        com.belvoro.kuaipi.MyApplication.printerSN = "";
+        open();
+        customer.put("money", "-55.00");
+        unpaid = order(customer, "1", "35.00", "0.00", "2026-12-10 09:00:00");
+        Map<String, Object> e = server.insert("paymentEntry", row("paymentId", unpaid.get("id"), "batchEntryId", entry.get("id"), "materialId", material.get("id"),
+                "materialName", "白菜", "factor", "", "nums", "10", "price", "3", "realqty", "10", "amt", "30.00"));
+        server.insert("paymentMortgage", row("paymentId", unpaid.get("id"), "mortgageId", crate.get("id"), "name", "筐", "nums", "1", "price", "5", "sourceId", e.get("id")));
+        Map<String, Object> li = server.table("customer").get(1);
+        paid = order(li, "3", "20.00", "20.00", "2026-12-11 10:00:00");
+        part = order(customer, "1", "30.00", "10.00", "2026-12-12 11:00:00");
+        voided = order(li, "4", "12.00", "0.00", "2026-12-09 08:00:00");
+        openTab(main, "订单管理");
+        waitFor("orders", () -> top(main) instanceof com.belvoro.kuaipi.fragment.DDXXFragment && orderCount() == 1);
+    }
+
+    private Map<String, Object> order(Map<String, Object> c, String status, String amt, String paid, String time) {
+        return server.insert("payment", row("billNo", "XS" + time.replaceAll("\\D", ""), "customerId", c.get("id"), "customerName", c.get("name"),
+                "customerPhone", c.get("customerPhone"), "createTime", time, "billProcStatus", status, "hangup", "0", "amt", amt, "payAmt", paid,
+                "discountAmt", "0.00", "payType", "1", "isPrint", "0"));
+    }
+
+    private int orderCount() { return ((RecyclerView) main.findViewById(R.id.rv_ddxx)).getAdapter().getItemCount(); }
+
+    /** Opens the detail of the order in row pos. */
+    private void detail(int pos, String status) {
+        now(item(top(main).getView(), R.id.rv_ddxx, pos).findViewById(R.id.item_tv_ddxx_details));
+        waitFor("detail", () -> top(main) instanceof com.belvoro.kuaipi.fragment.order.DDXQFragment && status.equals(text(R.id.tv_status_ddxq)));
+    }
+
+    @Test
+    public void registerChooseAndPrintOnCloudPrinter() {
+        orders();
+        now(item(top(main).getView(), R.id.rv_ddxx, 0).findViewById(R.id.item_tv_ddxx_print));
+        assertEquals("请先连接打印机", toast());
+        openTab(main, "更多功能");
+        RecyclerView grid = top(main).getView().findViewById(R.id.rv_more);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View cell = item(top(main).getView(), R.id.rv_more, i);
+            if (findText(cell, "设备信息") != null) { now(findText(cell, "设备信息")); break; }
+        }
+        waitFor("devices", () -> top(main) instanceof com.belvoro.kuaipi.fragment.SBXXFragment);
+        click(main, R.id.tv_shebei_add);
+        View d = popup();
+        assertEquals("飞鹅小票打印机", ((TextView) d.findViewById(R.id.et_createShebei_type)).getText().toString());
+        tap(d.findViewById(R.id.tv_createShebei_confirm));
+        assertEquals("请输入设备名称", toast());
+        ((TextView) d.findViewById(R.id.et_createShebei_name)).setText("前台");
+        ((TextView) d.findViewById(R.id.et_createShebei_sn)).setText("SN001");
+        ((TextView) d.findViewById(R.id.et_createShebei_key)).setText("KEY1");
+        tap(d.findViewById(R.id.tv_createShebei_confirm));
+        waitFor("printer", () -> ((RecyclerView) main.findViewById(R.id.rv_shebei)).getAdapter().getItemCount() == 1);
+        Map<String, Object> printer = server.table("printer").get(0);
+        assertEquals("1", printer.get("type"));
+        now(item(top(main).getView(), R.id.rv_shebei, 0).findViewById(R.id.item_tv_shebei_edit));
+        ((TextView) popup().findViewById(R.id.et_createShebei_name)).setText("收银台");
+        tap(popup().findViewById(R.id.tv_createShebei_confirm));
+        waitFor("renamed", () -> "收银台".equals(printer.get("name")));
+        assertEquals("SN001", printer.get("snno"));
+
+        // T2: choose it from the title bar
+        click(main, R.id.tv_title_printer);
+        now(waitItem(R.id.rv_printer, 0).findViewById(R.id.item_llayout_printer));
+        assertEquals("SN001", com.belvoro.kuaipi.MyApplication.printerSN);
+        assertEquals("打印机:收银台", text(R.id.tv_title_printer));
+
+        // O2 from the list, O5 from the detail
+        click(main, R.id.tv_title_back);
+        openTab(main, "订单管理");
+        now(item(top(main).getView(), R.id.rv_ddxx, 0).findViewById(R.id.item_tv_ddxx_print));
+        assertEquals("确定要打印吗?", ((TextView) popup().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("printed", () -> "打印请求成功".equals(toast()));
+        assertEquals("1", unpaid.get("isPrint"));
+        detail(0, "未付款");
+        click(main, R.id.tv_ddxq_print);
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("printed", () -> server.table("printJob").size() == 2);
+        assertEquals(row("sn", "SN001", "ids", unpaid.get("id")).toString(), row("sn", server.table("printJob").get(1).get("sn"), "ids", server.table("printJob").get(1).get("ids")).toString());
+    }
+
+    @Test
+    public void filterOrdersViewDetailAndChangeTime() {
+        orders();
+        click(main, R.id.ll_ddxx_status);
+        now(waitItem(R.id.rv_goodstype, 0));
+        waitFor("all", () -> orderCount() == 4);
+        assertEquals("全部", text(R.id.tv_ddxx_status));
+        ((TextView) main.findViewById(R.id.et_ddxx_search)).setText("13800000002");
+        waitFor("by phone", () -> orderCount() == 2);
+        ((TextView) main.findViewById(R.id.et_ddxx_search)).setText("");
+        waitFor("all", () -> orderCount() == 4);
+        ((TextView) main.findViewById(R.id.et_ddxx_search_name)).setText("张三");
+        waitFor("by name", () -> orderCount() == 2);
+        ((TextView) main.findViewById(R.id.et_ddxx_search_name)).setText("");
+        waitFor("all", () -> orderCount() == 4);
+        ((TextView) main.findViewById(R.id.tv_ddxx_start)).setText("2026-12-12");
+        ((TextView) main.findViewById(R.id.tv_ddxx_end)).setText("2026-12-11");
+        click(main, R.id.tv_ddxx_search);
+        assertEquals("开始时间要小于等于结束时间", toast());
+        ((TextView) main.findViewById(R.id.tv_ddxx_start)).setText("2026-12-11");
+        click(main, R.id.tv_ddxx_search);
+        waitFor("by date", () -> orderCount() == 1);
+        ((TextView) main.findViewById(R.id.tv_ddxx_start)).setText("");
+        ((TextView) main.findViewById(R.id.tv_ddxx_end)).setText("");
+        click(main, R.id.tv_ddxx_search);
+        waitFor("all", () -> orderCount() == 4);
+        // newest first: the part-paid order
+        detail(0, "部分付款");
+        assertEquals("¥30.00", text(R.id.tv_ddxq_dingdanPrice));
+        assertEquals("¥20.00", text(R.id.tv_ddxq_shengyuPrice));
+        click(main, R.id.tv_title_back);
+        detail(2, "未付款");
+        assertEquals("¥5.00", text(R.id.tv_ddxq_overPrice));
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rv_ddxq)).getAdapter().getItemCount());
+        click(main, R.id.tv_kehu_time_ddxq);
+        tap(findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitFor("time", () -> !"2026-12-10 09:00:00".equals(unpaid.get("createTime")) && unpaid.get("createTime").equals(text(R.id.tv_kehu_time_ddxq)));
+    }
+
+    @Test
+    public void scrapDeleteCopyAndSettleOrders() {
+        orders();
+        detail(0, "未付款");
+        click(main, R.id.tv_ddxq_baofei);
+        waitFor("void", () -> "订单作废".equals(text(R.id.tv_status_ddxq)));
+        assertEquals("4", unpaid.get("billProcStatus"));
+        assertEquals("-20.00", customer.get("money"));
+        assertEquals("删除", text(R.id.tv_ddxq_print));
+        click(main, R.id.tv_ddxq_jiezhang);
+        waitFor("copied to the cashier", () -> top(main) instanceof NewSYFragment && "¥ 35.00".equals(text(R.id.tv_newsy_totalmoney)));
+        assertTrue(text(R.id.tv_newsy_customerinfo).startsWith("张三"));
+        assertEquals(5, server.table("payment").size());
+
+        openTab(main, "订单管理");
+        click(main, R.id.ll_ddxx_status);
+        now(waitItem(R.id.rv_goodstype, 4));
+        waitFor("void orders", () -> orderCount() == 2);
+        detail(1, "订单作废");
+        click(main, R.id.tv_ddxq_print);
+        waitFor("deleted", () -> !server.table("payment").contains(voided) && top(main) instanceof com.belvoro.kuaipi.fragment.DDXXFragment);
+        waitFor("list", () -> orderCount() == 1);
+
+        click(main, R.id.ll_ddxx_status);
+        now(waitItem(R.id.rv_goodstype, 2));
+        waitFor("part paid", () -> orderCount() == 1);
+        detail(0, "部分付款");
+        click(main, R.id.tv_ddxq_jiezhang);
+        waitFor("pay screen", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.PayFragment && "¥ 20.00".equals(text(R.id.tv_pay_totalPrice2)));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_pay_car).getVisibility());
+        click(main, R.id.tv_pay_confirm);
+        waitFor("settled", () -> "3".equals(part.get("billProcStatus")));
+        assertEquals("0.00", customer.get("money"));
+        assertNotNull(paid);
+    }
 }

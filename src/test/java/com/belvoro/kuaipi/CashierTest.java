@@ -43,6 +43,16 @@ public class CashierTest extends AppTest {
             return row("list", StubServer.page(out, p, "pageNum", "pageSize"));
         });
         server.route("/api/buscustomer/buscustomerlist", p -> server.table("customer"));
+        server.route("/api/buscustomer/addbuscustomer", p -> {
+            server.insert("customer", row("name", p.get("name"), "customerPhone", p.get("phone"), "money", "0.00"));
+            return null;
+        });
+        server.route("/api/finBatchManage/findSupplierList", p -> java.util.Collections.singletonList(row("supplierId", "9", "supplierName", "老王", "batchNo", "2", "batchNoStr", "P002")));
+        server.route("/api/finBatchManage/save", p -> {
+            server.insert("batch", row("batchNo", p.get("batchNo"), "batchNoStr", "P00" + p.get("batchNo"), "supplierId", p.get("supplierId"),
+                    "supplierName", "老王", "batchType", "0", "createTime", StubServer.now(), "totalPurchase", "0", "totalSell", "0"));
+            return null;
+        });
         server.route("/api/bus-peel/list", p -> server.table("peel"));
         server.route("/api/bus-material-mortgage/materialList", p -> server.table("mortgage"));
         server.route("/api/bus-material/changeParam", p -> {
@@ -65,13 +75,15 @@ public class CashierTest extends AppTest {
         entry = server.insert("batchEntry", row("fkId", b.get("id"), "materialId", m.get("id"), "materialName", "白菜", "type", "0", "stock", "100", "soldQty", "0", "saleAmt", "0"));
         main = signIn();
         openTab(main, "收银");
-        waitFor("batches", () -> goods().getAdapter().getItemCount() > 0 && !(top(main) == null));
+        waitFor("batches", () -> top(main) != null && goodsShown() > 0);
         return (NewSYFragment) top(main);
     }
 
     private View sy() { return top(main).getView(); }
 
     private RecyclerView goods() { return main.findViewById(R.id.rv_newsy_goodslist); }
+
+    private int goodsShown() { return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) goods().getAdapter()).getData().size(); }
 
     private String text(int id) { return ((TextView) main.findViewById(id)).getText().toString(); }
 
@@ -107,7 +119,7 @@ public class CashierTest extends AppTest {
 
     /** Row pos of a list in the pop-up shown last, once loaded. */
     private View waitItem(int list, int pos) {
-        waitFor("list", () -> ((RecyclerView) popup().findViewById(list)).getAdapter().getItemCount() > pos);
+        waitFor("list", () -> shown(list) && ((RecyclerView) popup().findViewById(list)).getAdapter().getItemCount() > pos);
         return item(popup(), list, pos);
     }
 
@@ -499,5 +511,91 @@ public class CashierTest extends AppTest {
         waitFor("settled", () -> "3".equals(part.get("billProcStatus")));
         assertEquals("0.00", customer.get("money"));
         assertNotNull(paid);
+    }
+
+    @Test
+    public void browseGoodsCreateBatchAndCustomer() {
+        open();
+        RecyclerView batches = main.findViewById(R.id.rv_newsy_batchlist);
+        assertEquals(1, batches.getAdapter().getItemCount());
+        ((TextView) main.findViewById(R.id.et_newsy_searchgoods)).setText("土豆");
+        waitFor("no match", () -> goodsShown() == 0);
+        ((TextView) main.findViewById(R.id.et_newsy_searchgoods)).setText("白");
+        waitFor("match", () -> goodsShown() == 1);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) main.findViewById(R.id.srl_newsy_goodslist)).autoLoadMore();
+        waitFor("end of list", () -> "已全部加载完毕".equals(toast()));
+
+        click(main, R.id.ll_newsy_addpc);
+        View d = popup();
+        tap(d.findViewById(R.id.tv_createbatch_confirm));
+        assertEquals("请选择供应商", toast());
+        tap(d.findViewById(R.id.ll_createbatch_choose));
+        now(waitItem(R.id.rv_goodstype, 0));
+        assertEquals("P002", ((TextView) d.findViewById(R.id.et_createbatch_code)).getText().toString());
+        tap(d.findViewById(R.id.tv_createbatch_confirm));
+        waitFor("new batch", () -> batches.getAdapter().getItemCount() == 2);
+        now(item(sy(), R.id.rv_newsy_batchlist, 1));
+        waitFor("its goods", () -> goodsShown() == 0);
+
+        click(main, R.id.tv_newsy_addgoods);
+        waitFor("add goods page", () -> top(main) instanceof com.belvoro.kuaipi.fragment.pcgl.AddGoodsFragment);
+        assertEquals(server.table("batch").get(1).get("id"), top(main).getArguments().getString("pcid"));
+        click(top(main).getView(), R.id.tv_title_back);
+
+        // a new customer from the customer list, then a bill for them
+        waitFor("cashier", () -> top(main) instanceof NewSYFragment);
+        click(main, R.id.tv_newsy_add);
+        View list = popup();
+        tap(list.findViewById(R.id.tv_customerList_add));
+        View c = popup();
+        tap(c.findViewById(R.id.tv_createCustomer_confirm));
+        assertEquals("请输入客户姓名", toast());
+        ((TextView) c.findViewById(R.id.et_createCustomer_name)).setText("王五");
+        ((TextView) c.findViewById(R.id.et_createCustomer_phone)).setText("13800000003");
+        tap(c.findViewById(R.id.tv_createCustomer_confirm));
+        waitFor("new customer", () -> ((RecyclerView) list.findViewById(R.id.rv_customerList)).getAdapter().getItemCount() == 4);
+        now(item(list, R.id.rv_customerList, 3).findViewById(R.id.item_llayout_customerList));
+        waitFor("bill", () -> text(R.id.tv_newsy_customerinfo).startsWith("王五"));
+        assertEquals("王五", server.table("payment").get(0).get("customerName"));
+    }
+
+    @Test
+    public void editAndCheckOutHungBill() {
+        open();
+        billWithGoods("3", "10", "¥ 35.00");
+        click(main, R.id.tv_newsy_guaqi);
+        waitFor("hung", () -> main.findViewById(R.id.tv_newsy_add).getVisibility() == View.VISIBLE);
+        click(main, R.id.tv_newsy_toguadanlist);
+        waitFor("hung bills", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.CarFragment
+                && ((RecyclerView) main.findViewById(R.id.rv_car_goods)).getAdapter().getItemCount() == 1
+                && ((RecyclerView) main.findViewById(R.id.rv_car_goodslist)).getAdapter().getItemCount() == 1);
+        now(item(top(main).getView(), R.id.rv_car_goodslist, 0));
+        assertEquals("请先选择客户", toast());
+        now(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.item_llayout_carCustomer_bar));
+        waitFor("detail", () -> "¥ 35.00".equals(text(R.id.tv_car_totalPrice)));
+        // another line from the goods list
+        now(item(top(main).getView(), R.id.rv_car_goodslist, 0));
+        waitFor("spec dialog", () -> shown(R.id.tv_dialog_goodsspec_confirm));
+        ((TextView) popup().findViewById(R.id.et_dialog_goodsspec_weight)).setText("5");
+        tap(popup().findViewById(R.id.tv_dialog_goodsspec_confirm));
+        waitFor("two lines", () -> "¥ 55.00".equals(text(R.id.tv_car_totalPrice)));
+        // edit the first to 2 斤, then delete it
+        now(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.ll_item_sy_orders));
+        waitFor("spec dialog", () -> shown(R.id.tv_dialog_goodsspec_confirm));
+        ((TextView) popup().findViewById(R.id.et_dialog_goodsspec_weight)).setText("2");
+        tap(popup().findViewById(R.id.tv_dialog_goodsspec_confirm));
+        waitFor("edited", () -> "¥ 31.00".equals(text(R.id.tv_car_totalPrice)));
+        now(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.tv_item_sy_orders_delete));
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("deleted", () -> "¥ 20.00".equals(text(R.id.tv_car_totalPrice)) && server.table("paymentEntry").size() == 1);
+        click(main, R.id.tv_car_confirm);
+        waitFor("pay screen", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.PayFragment && "¥ 20.00".equals(text(R.id.tv_pay_totalPrice)));
+        click(main, R.id.tv_pay_confirm);
+        Map<String, Object> bill = server.table("payment").get(0);
+        waitFor("paid", () -> "3".equals(bill.get("billProcStatus")));
+        assertEquals("20.00", bill.get("payAmt"));
+        assertEquals("0.00", customer.get("money"));
+        waitFor("list emptied", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.CarFragment
+                && ((RecyclerView) main.findViewById(R.id.rv_car_goods)).getAdapter().getItemCount() == 0);
     }
 }

@@ -29,11 +29,7 @@ class CashierRoutes {
                     "finpaymententrylist", lines, "stkmortgagedetailedlist", deposits);
         });
         s.route("/api/purchase/creatpayment", p -> {
-            Map<String, Object> pay = s.insert("payment", row("billNo", "", "createTime", now(), "billProcStatus", "0", "hangup", "0",
-                    "amt", "0.00", "payAmt", "0.00", "discountAmt", "0.00", "payType", "1", "isPrint", "0"));
-            pay.put("billNo", "XS" + pay.get("id"));
-            setCustomer(s, pay, p.get("customerId"));
-            return row("id", pay.get("id"));
+            return row("id", newBill(s, p.get("customerId")).get("id"));
         });
         s.route("/api/purchase/setcustom", p -> {
             setCustomer(s, s.find("payment", p.get("paymentId")), p.get("customerId"));
@@ -164,29 +160,16 @@ class CashierRoutes {
         });
         s.route("/api/purchase/copyOrderById", p -> {
             Map<String, Object> old = s.find("payment", p.get("id"));
-            Map<String, Object> pay = s.insert("payment", row("billNo", "", "createTime", now(), "billProcStatus", "0", "hangup", "0",
-                    "amt", old.get("amt"), "payAmt", "0.00", "discountAmt", "0.00", "payType", "1", "isPrint", "0"));
-            pay.put("billNo", "XS" + pay.get("id"));
-            setCustomer(s, pay, String.valueOf(old.get("customerId")));
+            Map<String, Object> pay = newBill(s, String.valueOf(old.get("customerId")));
             for (Map<String, Object> e : entries(s, old)) {
-                Map<String, Object> n = s.insert("paymentEntry", new LinkedHashMap<>(e));
-                n.put("id", s.newId());
-                n.put("paymentId", pay.get("id"));
+                Map<String, Object> n = s.insert("paymentEntry", moved(e, pay));
                 sell(s, n, 1);
-                for (Map<String, Object> m : s.where("paymentMortgage", r -> e.get("id").equals(r.get("sourceId")))) {
-                    Map<String, Object> d = new LinkedHashMap<>(m);
-                    d.put("id", s.newId());
-                    d.put("paymentId", pay.get("id"));
-                    d.put("sourceId", n.get("id"));
-                    s.insert("paymentMortgage", d);
-                }
+                for (Map<String, Object> m : s.where("paymentMortgage", r -> e.get("id").equals(r.get("sourceId"))))
+                    s.insert("paymentMortgage", moved(m, pay)).put("sourceId", n.get("id"));
             }
-            for (Map<String, Object> m : s.where("paymentMortgage", r -> old.get("id").equals(r.get("paymentId")) && blank((String) r.get("sourceId")))) {
-                Map<String, Object> d = new LinkedHashMap<>(m);
-                d.put("id", s.newId());
-                d.put("paymentId", pay.get("id"));
-                s.insert("paymentMortgage", d);
-            }
+            for (Map<String, Object> m : s.where("paymentMortgage", r -> old.get("id").equals(r.get("paymentId")) && blank((String) r.get("sourceId"))))
+                s.insert("paymentMortgage", moved(m, pay));
+            total(s, pay);
             return null;
         });
         s.route("/api/fin-payment/paymentList", p -> {
@@ -260,6 +243,23 @@ class CashierRoutes {
     static Map<String, Object> current(StubServer s) {
         List<Map<String, Object>> open = s.where("payment", r -> "0".equals(r.get("billProcStatus")) && "0".equals(r.get("hangup")));
         return open.isEmpty() ? null : open.get(open.size() - 1);
+    }
+
+    /** A new open bill (shopping list) for a customer, "0" or none for a walk-in one. */
+    static Map<String, Object> newBill(StubServer s, String customerId) throws Refusal {
+        Map<String, Object> pay = s.insert("payment", row("billNo", "", "createTime", now(), "billProcStatus", "0", "hangup", "0",
+                "amt", "0.00", "payAmt", "0.00", "discountAmt", "0.00", "payType", "1", "isPrint", "0"));
+        pay.put("billNo", "XS" + pay.get("id"));
+        setCustomer(s, pay, customerId);
+        return pay;
+    }
+
+    /** A copy of a line, without its id, for another bill. */
+    static Map<String, Object> moved(Map<String, Object> line, Map<String, Object> pay) {
+        Map<String, Object> n = new LinkedHashMap<>(line);
+        n.remove("id");
+        n.put("paymentId", pay.get("id"));
+        return n;
     }
 
     /** A bill still open for settling; -2 when it was settled or removed meanwhile. */

@@ -212,6 +212,16 @@ public class CashierTest extends AppTest {
         assertEquals("8.00", ((TextView) popup().findViewById(R.id.tv_dialog_qupi_weight)).getText().toString());
         tap(popup().findViewById(R.id.tv_dialog_qupi_confirm));
         assertEquals("8.00", ((TextView) spec.findViewById(R.id.et_dialog_goodsspec_weight)).getText().toString());
+        // 扣押物: the crate's weight (1) comes off the weight, never below it
+        assertEquals("1", ((TextView) spec.findViewById(R.id.et_dialog_goodsspec_ywnum)).getText().toString());
+        ((TextView) spec.findViewById(R.id.et_dialog_goodsspec_weight)).setText("0.5");
+        tap(spec.findViewById(R.id.tv_dialog_goodsspec_ksqp));
+        assertEquals("重量不可小于押物重量", toast());
+        ((TextView) spec.findViewById(R.id.et_dialog_goodsspec_weight)).setText("9");
+        tap(spec.findViewById(R.id.tv_dialog_goodsspec_ksqp));
+        assertEquals("8.00", ((TextView) spec.findViewById(R.id.et_dialog_goodsspec_weight)).getText().toString());
+        tap(spec.findViewById(R.id.tv_dialog_goodsspec_lanya));
+        assertTrue(spec.isShown());
         tap(spec.findViewById(R.id.tv_dialog_goodsspec_edit));
         ((TextView) popup().findViewById(R.id.et_editjq_2)).setText("2.8");
         tap(popup().findViewById(R.id.tv_editjq_confirm));
@@ -525,6 +535,8 @@ public class CashierTest extends AppTest {
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) main.findViewById(R.id.srl_newsy_goodslist)).autoLoadMore();
         waitFor("end of list", () -> "已全部加载完毕".equals(toast()));
 
+        click(main, R.id.iv_speech);
+        assertEquals("白", text(R.id.et_newsy_searchgoods));
         click(main, R.id.ll_newsy_addpc);
         View d = popup();
         tap(d.findViewById(R.id.tv_createbatch_confirm));

@@ -17,12 +17,11 @@ import java.util.Map;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.StubServer.row;
 
-/** 收银 (issue 4): bills, deposits, hung bills and payment, C1–C31 but C3 and C11. */
+/** 收银 (issue 4: bills, deposits, hung bills, payment; C1–C31 but C3 and C11) and 订单管理 with the cloud printer (issue 5: O1–O9, X6, T2). */
 public class CashierTest extends AppTest {
     private MainActivity main;
     private Map<String, Object> customer, entry, crate, material;
@@ -62,21 +61,20 @@ public class CashierTest extends AppTest {
     }
 
     /** A customer, a deposit crate, a bulk material in a batch on sale, a tare preset; signed in on the 收银 tab. */
-    private NewSYFragment open() {
+    private void open() {
         otherDomainRoutes();
         customer = server.insert("customer", row("name", "张三", "customerPhone", "13800000001", "money", "0.00"));
         server.insert("customer", row("name", "李四", "customerPhone", "13800000002", "money", "-8.00"));
         crate = server.insert("mortgage", row("name", "筐", "price", "5", "weight", "1"));
         server.insert("peel", row("jin", "2"));
-        Map<String, Object> m = material = server.insert("material", row("name", "白菜", "packagedType", "0", "specification", "", "unitName", "箱", "baseunitName", "斤",
+        material = server.insert("material", row("name", "白菜", "packagedType", "0", "specification", "", "unitName", "箱", "baseunitName", "斤",
                 "sellingPrice", "3", "param1", "2.5", "busMaterialMortgageId", crate.get("id"), "busMaterialMortgageName", "筐"));
         Map<String, Object> b = server.insert("batch", row("batchNo", "1", "batchNoStr", "P001", "supplierId", "9", "supplierName", "老王", "batchType", "0",
                 "createTime", "2026-12-01 08:00:00", "totalPurchase", "0", "totalSell", "0"));
-        entry = server.insert("batchEntry", row("fkId", b.get("id"), "materialId", m.get("id"), "materialName", "白菜", "type", "0", "stock", "100", "soldQty", "0", "saleAmt", "0"));
+        entry = server.insert("batchEntry", row("fkId", b.get("id"), "materialId", material.get("id"), "materialName", "白菜", "type", "0", "stock", "100", "soldQty", "0", "saleAmt", "0"));
         main = signIn();
         openTab(main, "收银");
         waitFor("batches", () -> top(main) != null && goodsShown() > 0);
-        return (NewSYFragment) top(main);
     }
 
     private View sy() { return top(main).getView(); }
@@ -109,6 +107,17 @@ public class CashierTest extends AppTest {
     private void now(View v) {
         v.performClick();
         idle();
+    }
+
+    /** The view with this id under root that answers taps (lists reuse ids in every row). */
+    private View live(View root, int id) {
+        if (root.getId() == id && root.hasOnClickListeners()) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = live(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        return null;
     }
 
     /** Whether the pop-up shown last holds this view. */
@@ -363,7 +372,7 @@ public class CashierTest extends AppTest {
 
     // ---- 订单管理 (issue 5): O1–O9, printers X6, T2 -------------------------------------------
 
-    private Map<String, Object> unpaid, paid, part, voided;
+    private Map<String, Object> unpaid, part, voided;
 
     /** Four settled orders (unpaid, paid, part paid, void) and the 订单管理 tab, which lists the unpaid ones first. */
     private void orders() {
@@ -376,7 +385,7 @@ public class CashierTest extends AppTest {
                 "materialName", "白菜", "factor", "", "nums", "10", "price", "3", "realqty", "10", "amt", "30.00"));
         server.insert("paymentMortgage", row("paymentId", unpaid.get("id"), "mortgageId", crate.get("id"), "name", "筐", "nums", "1", "price", "5", "sourceId", e.get("id")));
         Map<String, Object> li = server.table("customer").get(1);
-        paid = order(li, "3", "20.00", "20.00", "2026-12-11 10:00:00");
+        order(li, "3", "20.00", "20.00", "2026-12-11 10:00:00");
         part = order(customer, "1", "30.00", "10.00", "2026-12-12 11:00:00");
         voided = order(li, "4", "12.00", "0.00", "2026-12-09 08:00:00");
         openTab(main, "订单管理");
@@ -445,7 +454,8 @@ public class CashierTest extends AppTest {
         click(main, R.id.tv_ddxq_print);
         tap(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("printed", () -> server.table("printJob").size() == 2);
-        assertEquals(row("sn", "SN001", "ids", unpaid.get("id")).toString(), row("sn", server.table("printJob").get(1).get("sn"), "ids", server.table("printJob").get(1).get("ids")).toString());
+        assertEquals("SN001", server.table("printJob").get(1).get("sn"));
+        assertEquals(unpaid.get("id"), server.table("printJob").get(1).get("ids"));
     }
 
     @Test
@@ -520,7 +530,6 @@ public class CashierTest extends AppTest {
         click(main, R.id.tv_pay_confirm);
         waitFor("settled", () -> "3".equals(part.get("billProcStatus")));
         assertEquals("0.00", customer.get("money"));
-        assertNotNull(paid);
     }
 
     @Test
@@ -600,12 +609,20 @@ public class CashierTest extends AppTest {
         now(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.tv_item_sy_orders_delete));
         tap(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("deleted", () -> "¥ 20.00".equals(text(R.id.tv_car_totalPrice)) && server.table("paymentEntry").size() == 1);
+        // one more crate as a deposit line
+        now(live(item(top(main).getView(), R.id.rv_car_goods, 0), R.id.item_llayout_syOver_add));
+        View over = popup();
+        tap(over.findViewById(R.id.tv_createOver_name));
+        now(waitItem(R.id.rv_overList, 0).findViewById(R.id.item_llayout_overList));
+        ((TextView) over.findViewById(R.id.et_createOver_num)).setText("1");
+        tap(over.findViewById(R.id.tv_createOver_confirm));
+        waitFor("deposit", () -> "¥ 25.00".equals(text(R.id.tv_car_totalPrice)));
         click(main, R.id.tv_car_confirm);
-        waitFor("pay screen", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.PayFragment && "¥ 20.00".equals(text(R.id.tv_pay_totalPrice)));
+        waitFor("pay screen", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.PayFragment && "¥ 25.00".equals(text(R.id.tv_pay_totalPrice)));
         click(main, R.id.tv_pay_confirm);
         Map<String, Object> bill = server.table("payment").get(0);
         waitFor("paid", () -> "3".equals(bill.get("billProcStatus")));
-        assertEquals("20.00", bill.get("payAmt"));
+        assertEquals("25.00", bill.get("payAmt"));
         assertEquals("0.00", customer.get("money"));
         waitFor("list emptied", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.CarFragment
                 && ((RecyclerView) main.findViewById(R.id.rv_car_goods)).getAdapter().getItemCount() == 0);

@@ -28,9 +28,7 @@ class CashierRoutes {
                             "customerPhone", customer.get("customerPhone"), "money", money(num(customer.get("money")))),
                     "finpaymententrylist", lines, "stkmortgagedetailedlist", deposits);
         });
-        s.route("/api/purchase/creatpayment", p -> {
-            return row("id", newBill(s, p.get("customerId")).get("id"));
-        });
+        s.route("/api/purchase/creatpayment", p -> row("id", newBill(s, p.get("customerId")).get("id")));
         s.route("/api/purchase/setcustom", p -> {
             setCustomer(s, s.find("payment", p.get("paymentId")), p.get("customerId"));
             return null;
@@ -55,7 +53,7 @@ class CashierRoutes {
             e.put("amt", money(num(e.get("price")) * num("2".equals(m.get("packagedType")) ? e.get("nums") : e.get("realqty"))));
             sell(s, e, 1);
             // A goods line whose material comes in a returnable container carries a deposit line for it.
-            for (Map<String, Object> d : s.where("paymentMortgage", r -> e.get("id").equals(r.get("sourceId")))) s.table("paymentMortgage").remove(d);
+            s.table("paymentMortgage").removeAll(s.where("paymentMortgage", r -> e.get("id").equals(r.get("sourceId"))));
             if (!blank(p.get("busMaterialMortgageId"))) {
                 Map<String, Object> kind = s.find("mortgage", p.get("busMaterialMortgageId"));
                 s.insert("paymentMortgage", row("paymentId", pay.get("id"), "mortgageId", kind.get("id"), "name", kind.get("name"),
@@ -68,7 +66,7 @@ class CashierRoutes {
             Map<String, Object> e = s.find("paymentEntry", p.get("paymententryId"));
             sell(s, e, -1);
             s.table("paymentEntry").remove(e);
-            for (Map<String, Object> d : s.where("paymentMortgage", r -> e.get("id").equals(r.get("sourceId")))) s.table("paymentMortgage").remove(d);
+            s.table("paymentMortgage").removeAll(s.where("paymentMortgage", r -> e.get("id").equals(r.get("sourceId"))));
             total(s, s.find("payment", e.get("paymentId")));
             return null;
         });

@@ -168,7 +168,8 @@ class CustomerRoutes {
         String phone = p.containsKey("customerPhone") ? p.get("customerPhone") : p.get("phone"), name = p.get("name");
         List<Map<String, Object>> out = s.where(table, c -> (blank(phone) || String.valueOf(c.get("customerPhone")).contains(phone))
                 && (blank(name) || String.valueOf(c.get("name")).contains(name)));
-        String by = blank(p.get("orderBy")) ? "moneyasc" : p.get("orderBy");
+        String by = p.get("orderBy");
+        if (blank(by)) return out;
         Collator zh = Collator.getInstance(Locale.CHINA);
         Comparator<Map<String, Object>> cmp = by.startsWith("money") ? Comparator.comparingDouble(c -> num(c.get("money")))
                 : by.startsWith("customerPhone") ? Comparator.comparing(c -> String.valueOf(c.get("customerPhone")))

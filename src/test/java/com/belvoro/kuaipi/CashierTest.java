@@ -26,50 +26,16 @@ public class CashierTest extends AppTest {
     private MainActivity main;
     private Map<String, Object> customer, entry, crate, material;
 
-    /** Test-local stand-ins for paths other domains own (batches, customers, deposit kinds, tare); delete at merge. */
-    private void otherDomainRoutes() {
-        server.route("/api/finBatchManage/pageList", p -> row("list", StubServer.page(server.where("batch", r -> "0".equals(r.get("batchType"))), p, "pageNum", "pageSize")));
-        server.route("/api/finBatchManageEntry/pageList", p -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> e : server.where("batchEntry", r -> r.get("fkId").equals(p.get("fkId")) && ((String) r.get("materialName")).contains(p.get("materialName")))) {
-                Map<String, Object> m = server.find("material", e.get("materialId"));
-                out.add(row("id", e.get("id"), "materialId", m.get("id"), "materialName", m.get("name"), "materialType", m.get("packagedType"),
-                        "unitName", m.get("unitName"), "qtyName", m.get("baseunitName"), "materialspecs", m.get("specification"),
-                        "materialSellingPrice", m.get("sellingPrice"), "type", e.get("type"), "param1", m.get("param1"), "param2", "", "param3", "", "param4", "",
-                        "busMaterialMortgageId", m.get("busMaterialMortgageId"), "busMaterialMortgageName", m.get("busMaterialMortgageName"),
-                        "busMaterialMortgagePrice", crate.get("price"), "busMaterialMortgageWeight", crate.get("weight")));
-            }
-            return row("list", StubServer.page(out, p, "pageNum", "pageSize"));
-        });
-        server.route("/api/buscustomer/buscustomerlist", p -> server.table("customer"));
-        server.route("/api/buscustomer/addbuscustomer", p -> {
-            server.insert("customer", row("name", p.get("name"), "customerPhone", p.get("phone"), "money", "0.00"));
-            return null;
-        });
-        server.route("/api/finBatchManage/findSupplierList", p -> java.util.Collections.singletonList(row("supplierId", "9", "supplierName", "老王", "batchNo", "2", "batchNoStr", "P002")));
-        server.route("/api/finBatchManage/save", p -> {
-            server.insert("batch", row("batchNo", p.get("batchNo"), "batchNoStr", "P00" + p.get("batchNo"), "supplierId", p.get("supplierId"),
-                    "supplierName", "老王", "batchType", "0", "createTime", StubServer.now(), "totalPurchase", "0", "totalSell", "0"));
-            return null;
-        });
-        server.route("/api/bus-peel/list", p -> server.table("peel"));
-        server.route("/api/bus-material-mortgage/materialList", p -> server.table("mortgage"));
-        server.route("/api/bus-material/changeParam", p -> {
-            StubServer.copy(server.find("material", p.get("id")), p, "param1", "param2", "param3", "param4");
-            return null;
-        });
-    }
-
     /** A customer, a deposit crate, a bulk material in a batch on sale, a tare preset; signed in on the 收银 tab. */
     private void open() {
-        otherDomainRoutes();
         customer = server.insert("customer", row("name", "张三", "customerPhone", "13800000001", "money", "0.00"));
         server.insert("customer", row("name", "李四", "customerPhone", "13800000002", "money", "-8.00"));
         crate = server.insert("mortgage", row("name", "筐", "price", "5", "weight", "1"));
         server.insert("peel", row("jin", "2"));
-        material = server.insert("material", row("name", "白菜", "packagedType", "0", "specification", "", "unitName", "箱", "baseunitName", "斤",
+        Map<String, Object> supplier = server.insert("supplier", row("name", "老王", "supplierPhone", "13900000009"));
+        material = server.insert("material", row("name", "白菜", "isEnabled", "1", "packagedType", "0", "specification", "", "unitName", "箱", "baseunitName", "斤",
                 "sellingPrice", "3", "param1", "2.5", "busMaterialMortgageId", crate.get("id"), "busMaterialMortgageName", "筐"));
-        Map<String, Object> b = server.insert("batch", row("batchNo", "1", "batchNoStr", "P001", "supplierId", "9", "supplierName", "老王", "batchType", "0",
+        Map<String, Object> b = server.insert("batch", row("batchNo", "1", "batchNoStr", "第1批", "supplierId", supplier.get("id"), "supplierName", "老王", "batchType", "0",
                 "createTime", "2026-12-01 08:00:00", "totalPurchase", "0", "totalSell", "0"));
         entry = server.insert("batchEntry", row("fkId", b.get("id"), "materialId", material.get("id"), "materialName", "白菜", "type", "0", "stock", "100", "soldQty", "0", "saleAmt", "0"));
         main = signIn();
@@ -552,10 +518,10 @@ public class CashierTest extends AppTest {
         assertEquals("请选择供应商", toast());
         tap(d.findViewById(R.id.ll_createbatch_choose));
         now(waitItem(R.id.rv_goodstype, 0));
-        assertEquals("P002", ((TextView) d.findViewById(R.id.et_createbatch_code)).getText().toString());
+        assertEquals("第2批", ((TextView) d.findViewById(R.id.et_createbatch_code)).getText().toString());
         tap(d.findViewById(R.id.tv_createbatch_confirm));
         waitFor("new batch", () -> batches.getAdapter().getItemCount() == 2);
-        now(item(sy(), R.id.rv_newsy_batchlist, 1));
+        now(item(sy(), R.id.rv_newsy_batchlist, 0));
         waitFor("its goods", () -> goodsShown() == 0);
 
         click(main, R.id.tv_newsy_addgoods);

@@ -58,22 +58,6 @@ public class ReportTest extends AppTest {
         entry = server.insert("batchEntry", row("fkId", batch.get("id"), "materialId", cabbage.get("id"), "materialName", "白菜", "type", "0",
                 "stock", "100", "soldQty", "0", "costAmt", "200.00", "saleAmt", "0.00"));
         server.insert("stockIn", row("fkId", entry.get("id"), "price", "2", "qty", "100", "realQty", "100", "createTime", StubServer.now()));
-        otherDomainRoutes();
-    }
-
-    /** Test-local stand-ins for paths other helpers write (cashier settlement); dropped at merge. */
-    private void otherDomainRoutes() {
-        server.route("/api/purchase/tostatement", p -> {
-            Map<String, Object> b = server.find("payment", p.get("paymentId"));
-            return row("needpaymoney", StubServer.money(StubServer.num(b.get("amt")) - StubServer.num(b.get("discountAmt")) - StubServer.num(b.get("payAmt"))));
-        });
-        server.route("/api/purchase/offlinepayment", p -> {
-            Map<String, Object> b = server.find("payment", p.get("paymentId"));
-            b.put("payAmt", StubServer.money(StubServer.num(b.get("payAmt")) + StubServer.num(p.get("amt"))));
-            b.put("discountAmt", StubServer.money(StubServer.num(b.get("discountAmt")) + StubServer.num(p.get("discountAmt"))));
-            if (StubServer.num(b.get("payAmt")) + StubServer.num(b.get("discountAmt")) >= StubServer.num(b.get("amt"))) b.put("billProcStatus", "3");
-            return null;
-        });
     }
 
     /** Posts to the stand-in as the app would; used to put orders in place. */

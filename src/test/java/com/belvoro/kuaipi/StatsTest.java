@@ -138,9 +138,11 @@ public class StatsTest extends AppTest {
         EditText qty = item(v, R.id.rv_alonefj_xq, 0).findViewById(R.id.et_item_alonefj_xq_fjsl);
         qty.requestFocus();
         qty.setText("3");
+        item(v, R.id.rv_alonefj_xq, 1).findViewById(R.id.et_item_alonefj_xq_fjdw).requestFocus();
+        waitFor("quantity saved", () -> "3".equals(cabbage.get("realAmount")));
+        idle();
         click(v, R.id.btn_alonefj_xq_bjlw);
         waitFor("marked done", () -> "1".equals(o.get("entryNumStatus")));
-        assertEquals("3", cabbage.get("realAmount"));
         waitFor("list refreshed", () -> "未录完(0)".equals(text(list, R.id.rb_ddfj_wlw)));
     }
 

@@ -7,6 +7,7 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -31,7 +32,7 @@ public class DownloadUtil {
      * @param fileName 文件名
      */
     public void download(String url, final String saveDir, final String fileName, final OnDownloadListener listener) {
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(target(url)).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -78,6 +79,20 @@ public class DownloadUtil {
                 listener.onDownloadSuccess(file);
             }
         });
+    }
+
+    /**
+     * The app's hosts stand for one server: like the okhttputils requests, a download goes to the
+     * system property backend.url (scheme, host and port) when it is set.
+     */
+    private static HttpUrl target(String url) {
+        HttpUrl parsed = HttpUrl.get(url);
+        String backend = System.getProperty("backend.url");
+        if (backend == null || backend.isEmpty()) {
+            return parsed;
+        }
+        HttpUrl base = HttpUrl.get(backend);
+        return parsed.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
 
     public interface OnDownloadListener {

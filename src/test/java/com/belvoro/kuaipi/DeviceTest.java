@@ -1,0 +1,162 @@
+package com.belvoro.kuaipi;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvoro.kuaipi.activity.DeviceListActivity;
+import com.belvoro.kuaipi.activity.MainActivity;
+import com.belvoro.kuaipi.dialog.DialogVersion;
+import com.belvoro.kuaipi.utils.UtilBox;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.UUID;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static stubserver.StubServer.row;
+
+/** Devices on the main screen: S8 update, T3 Bluetooth scale and its weight in the goods dialog (C11/P3). */
+public class DeviceTest extends AppTest {
+    static final String SCALE = "00:11:22:33:44:55";
+
+    @After
+    public void dropScale() {
+        if (MyApplication.bluetoothScale != null) MyApplication.bluetoothScale.stop();
+        MyApplication.bluetoothScale = null;
+        MyApplication.macAddress = "";
+    }
+
+    static void grant() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        com.belvoro.kuaipi.utils.glide.GlideUtil.LoadingImg = 0;
+        com.belvoro.kuaipi.utils.glide.GlideUtil.ErrorImg = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+    }
+
+    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+
+    /** Stock paths (issue 9) the stock-in screen reads; dropped at merge. */
+    void otherDomainRoutes() {
+        server.route("/api/finBatchManage/pageList", p -> row("list", server.where("batch", b -> p.get("batchType").equals(b.get("batchType")))));
+        server.route("/api/finBatchManageEntry/pageList", p -> row("list", stubserver.StubServer.page(
+                server.where("batchEntry", e -> e.get("fkId").equals(p.get("fkId"))), p, "pageNum", "pageSize")));
+        server.route("/api/bus-peel/list", p -> server.table("peel"));
+    }
+
+    @Test
+    public void newVersionIsDownloadedAndInstalled() throws Exception {
+        grant();
+        byte[] apk = "new kuaipi apk".getBytes("UTF-8");
+        server.version.put("versionNumber", "9.9.9.9");
+        server.version.put("appAddress", server.putFile("kuaipi.apk", apk, "application/vnd.android.package-archive"));
+        MainActivity main = signIn();
+        assertEquals("发现新版本,是否更新?", text(popup(), R.id.tv_dialog_msg));
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        assertTrue(text(popup(), R.id.tv_dialog_msg).startsWith("安装应用需要打开未知来源权限"));
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        waitFor("install", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.belvoro.kuaipi.fileProvider", install.getData().getAuthority());
+        File file = new File(DialogVersion.getDiskCacheDir(main, "apk"), UtilBox.getProjectName() + ".apk");
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    /** Pairs a scale, opens the device list from the title bar and picks it; returns the scale's socket. */
+    BluetoothSocket pickScale(MainActivity main, IOException refuse) throws IOException {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        BluetoothDevice scale = bt.getRemoteDevice(SCALE);
+        shadowOf(scale).setName("电子秤");
+        shadowOf(bt).setBondedDevices(Collections.singleton(scale));
+        BluetoothSocket socket = scale.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        if (refuse != null) { // the shadow socket refuses only once closed
+            shadowOf(socket).setConnectException(refuse);
+            socket.close();
+        }
+        click(top(main).getView(), R.id.tv_title_balance);
+        DeviceListActivity list = next(main, DeviceListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_bt_device_list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        assertTrue(text(rv.getChildAt(0), R.id.tv_item_device_name).startsWith("电子秤"));
+        tap(rv.getChildAt(0).findViewById(R.id.btn_item_device));
+        assertTrue(list.isFinishing());
+        shadowOf(main).receiveResult(list.getIntent(), Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        return socket;
+    }
+
+    @Test
+    public void scaleConnectsAndItsReadingsFillTheWeight() throws Exception {
+        grant();
+        otherDomainRoutes();
+        server.insert("batch", row("id", "1", "batchNoStr", "P001", "supplierName", "老王", "batchType", "0", "createTime", "2026-12-01 08:00:00",
+                "totalPurchase", "0.00", "totalSell", "0.00"));
+        server.insert("batchEntry", row("id", "11", "fkId", "1", "materialId", "5", "materialName", "白菜", "materialType", "0",
+                "type", "0", "unitName", "斤", "qtyName", "斤", "materialspecs", "", "materialPrice", "1.50", "materialSellingPrice", "2.00",
+                "param1", "", "param2", "", "param3", "", "param4", "", "busMaterialMortgageId", ""));
+        MainActivity main = signIn();
+        openTab(main, "入库管理");
+        BluetoothSocket socket = pickScale(main, null);
+        waitFor("connected", () -> "连接成功".equals(toast()));
+        assertEquals(SCALE, MyApplication.macAddress);
+        assertEquals("电子秤已连接", text(top(main).getView(), R.id.tv_title_balance));
+        byte[] cmd = new byte[5];
+        waitFor("RN1", () -> { try { return shadowOf(socket).getOutputStreamSink().available() >= 5; } catch (IOException e) { return false; } });
+        shadowOf(socket).getOutputStreamSink().read(cmd);
+        assertEquals("RN1\r\n", new String(cmd));
+
+        RecyclerView goods = top(main).getView().findViewById(R.id.rv_pcgl_goods);
+        waitFor("goods", () -> goods.getAdapter().getItemCount() == 1 && goods.getChildCount() == 1);
+        tap(goods.getChildAt(0).findViewById(R.id.tv_item_pcgoods_btn));
+        View spec = popup();
+        tap(spec.findViewById(R.id.tv_dialog_goodsspec_lanya));
+        android.app.Dialog weigh = ShadowDialog.getLatestDialog();
+        for (String frame : new String[]{"S0000 1'25 kg\r\n", "S0000 0'75 kg\r\n"}) {
+            shadowOf(socket).getInputStreamFeeder().write(frame.getBytes());
+            String kg = frame.substring(6, 10).replace('\'', '.');
+            String jin = String.format("%.2f", Double.parseDouble(kg) * 2);
+            waitFor("reading " + jin, () -> jin.equals(text(weigh.getWindow().getDecorView(), R.id.tv_dialog_lycz_weight)));
+            tap(weigh.findViewById(R.id.tv_dialog_lycz_add));
+        }
+        assertEquals("2.50+1.50", text(weigh.getWindow().getDecorView(), R.id.tv_dialog_lycz_record));
+        tap(weigh.findViewById(R.id.tv_dialog_lycz_confirm));
+        assertEquals("4.00", text(spec, R.id.et_dialog_goodsspec_weight));
+    }
+
+    @Test
+    public void scaleThatFailsToConnectIsReported() throws Exception {
+        grant();
+        MainActivity main = signIn();
+        pickScale(main, new IOException("no answer"));
+        waitFor("failure", () -> "连接失败".equals(toast()));
+        assertEquals("", MyApplication.macAddress);
+        assertEquals("连接电子秤", text(top(main).getView(), R.id.tv_title_balance));
+    }
+}

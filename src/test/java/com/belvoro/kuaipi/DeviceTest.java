@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvoro.kuaipi.activity.DeviceListActivity;
 import com.belvoro.kuaipi.activity.MainActivity;
+import com.belvoro.kuaipi.bean.AddBDSubmitBean;
 import com.belvoro.kuaipi.dialog.DialogVersion;
+import com.belvoro.kuaipi.utils.PermissionsUtils;
+import com.iflytek.cloud.ui.RecognizerDialog;
 import com.belvoro.kuaipi.utils.UtilBox;
 
 import org.junit.After;
@@ -34,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.StubServer.row;
 
-/** Devices on the main screen: S8 update, T3 Bluetooth scale and its weight in the goods dialog (C11/P3). */
+/** Devices and services from the main screen: S8 update, T3 Bluetooth scale with its weight in the goods dialog (C11/P3), speech (C3, R10). */
 public class DeviceTest extends AppTest {
     static final String SCALE = "00:11:22:33:44:55";
 
@@ -62,6 +66,75 @@ public class DeviceTest extends AppTest {
         server.route("/api/finBatchManageEntry/pageList", p -> row("list", stubserver.StubServer.page(
                 server.where("batchEntry", e -> e.get("fkId").equals(p.get("fkId"))), p, "pageNum", "pageSize")));
         server.route("/api/bus-peel/list", p -> server.table("peel"));
+        server.route("/api/finReportOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize")),
+                "countSortNum", row("noFjSum", "0", "fjzSum", "0")));
+        server.route("/wx/bus-material/materialListNew", p -> server.where("material", m -> String.valueOf(m.get("name")).contains(p.get("name"))));
+    }
+
+    /** Says the words through the recognizer dialog that is showing. */
+    void speak(String words) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof RecognizerDialog && d.isShowing());
+        assertEquals("请开始说话…", toast());
+        View root = d.getWindow().getDecorView();
+        android.widget.EditText et = first(root, android.widget.EditText.class);
+        et.setText(words);
+        tap(findText(root, "确定"));
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = first(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    @Test
+    public void speechFillsTheCashierSearch() {
+        grant();
+        MainActivity main = signIn();
+        View page = top(main).getView();
+        click(page, R.id.iv_speech);
+        speak("白菜。");
+        assertEquals("白菜", text(page, R.id.et_newsy_searchgoods));
+    }
+
+    @Test
+    public void speechWithTheMicrophoneRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = signIn();
+        click(top(main).getView(), R.id.iv_speech);
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        main.onRequestPermissionsResult(PermissionsUtils.REQUEST_CODE, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("获取权限失败,请手动开启", toast());
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof RecognizerDialog));
+    }
+
+    @Test
+    public void spokenOrderBecomesOrderLines() {
+        grant();
+        otherDomainRoutes();
+        server.insert("material", row("id", "5", "name", "白菜", "packagedType", "0", "baseunitName", "斤", "unitName", "袋", "images", "", "specification", ""));
+        MainActivity main = signIn();
+        openTab(main, "报单订单");
+        click(top(main).getView(), R.id.tv_bddd_add);
+        idle();
+        View page = top(main).getView();
+        click(page, R.id.ll_bdddadd_voice);
+        speak("白菜三斤，土豆2箱");
+        RecyclerView lines = page.findViewById(R.id.rv_bddd_add_orderlist);
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) lines.getAdapter()).getData();
+        assertEquals(2, data.size());
+        AddBDSubmitBean.DetailsListBean potato = (AddBDSubmitBean.DetailsListBean) data.get(0), cabbage = (AddBDSubmitBean.DetailsListBean) data.get(1);
+        assertEquals("土豆 2 箱 2 ", potato.getProductName() + " " + potato.getPlaceAmount() + " " + potato.getBaseunitName() + " " + potato.getType() + " " + potato.getProductId());
+        assertEquals("白菜 3 斤 1 5", cabbage.getProductName() + " " + cabbage.getPlaceAmount() + " " + cabbage.getBaseunitName() + " " + cabbage.getType() + " " + cabbage.getProductId());
+        click(page, R.id.ll_bdddadd_voice);
+        speak("白菜");
+        assertEquals("请输入数量", toast());
     }
 
     @Test

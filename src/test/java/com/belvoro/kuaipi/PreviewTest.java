@@ -1,0 +1,190 @@
+package com.belvoro.kuaipi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.print.PrintManager;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvoro.kuaipi.activity.MainActivity;
+import com.belvoro.kuaipi.utils.SharedPreferenceUtil;
+import com.belvoro.kuaipi.yingmei.YuLanImageActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static stubserver.StubServer.row;
+
+/** Print previews, printers and sharing reached from the order lists: R4/Y1, M3, R5/Y2, R6, M4, X11a/Y3. */
+public class PreviewTest extends AppTest {
+    Map<String, Object> order;
+
+    @Before
+    public void orderAndGlide() {
+        DeviceTest.grant();
+        order = server.insert("reportOrder", row("id", "21", "orderNumber", "BD001", "customerName", "张三", "customerPhone", "13800000000",
+                "cueDeclarationName", "张三", "cueDeclarationPhone", "13800000000", "deliveryTime", "2026-12-15", "placeOrderTime", "2026-12-14 09:00:00",
+                "remarks", "早上送", "reportOrderStatus", "2", "reportPayStatus", "0", "isPrint", "0"));
+        server.insert("reportOrderLine", row("finReportOrderId", "21", "productName", "白菜", "placeAmount", "3", "baseunitName", "斤",
+                "realQty", "3", "settlePrice", "2.00", "subtotal", "6.00", "onecategoryName", "蔬菜"));
+        // The preview images are fetched by Glide from the app's placeholder host: point it at the server stand-in, as backend.url does for the API.
+        Glide.tearDown();
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory f) {
+                return new ModelLoader<GlideUrl, InputStream>() {
+                    @Override
+                    public LoadData<InputStream> buildLoadData(GlideUrl url, int w, int h, Options o) {
+                        return new LoadData<>(url, new HttpUrlFetcher(new GlideUrl(url.toStringUrl().replaceFirst("^https?://[^/]+", server.url())), 5000));
+                    }
+
+                    @Override
+                    public boolean handles(GlideUrl url) { return true; }
+                };
+            }
+
+            @Override
+            public void teardown() { }
+        });
+    }
+
+    @After
+    public void dropGlide() { Glide.tearDown(); }
+
+    /** Report routes (issue 6) the order list reads; dropped at merge. */
+    void otherDomainRoutes() {
+        server.route("/api/finReportOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize")),
+                "countSortNum", row("noFjSum", "0", "fjzSum", "0")));
+    }
+
+    /** Android's print service is absent here: the activity's PrintManager hands each job's document adapter to the test. */
+    static List<PrintDocumentAdapter> printJobs(Activity a) throws Exception {
+        List<PrintDocumentAdapter> jobs = new ArrayList<>();
+        Class<?> service = Class.forName("android.print.IPrintManager");
+        Object binder = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, m, args) -> {
+            if (m.getName().equals("print")) {
+                Field f = args[1].getClass().getDeclaredField("mDocumentAdapter");
+                f.setAccessible(true);
+                synchronized (jobs) { jobs.add((PrintDocumentAdapter) f.get(args[1])); }
+                // A job started off the main thread loops its own looper after print(): let it end.
+                if (Looper.myLooper() != null && Looper.myLooper() != Looper.getMainLooper()) Looper.myLooper().quitSafely();
+            }
+            return null;
+        });
+        PrintManager pm = PrintManager.class.getConstructor(Context.class, service, int.class, int.class).newInstance(a, binder, 0, 0);
+        ((ShadowContextImpl) Shadow.extract(a.getBaseContext())).setSystemService(Context.PRINT_SERVICE, pm);
+        return jobs;
+    }
+
+    /** Lays a print job out on A4 as the print dialog would and returns its page count. */
+    static int layOut(PrintDocumentAdapter job) {
+        PrintAttributes a4 = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+                .setResolution(new PrintAttributes.Resolution("r", "r", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
+        PrintDocumentInfo[] info = new PrintDocumentInfo[1];
+        job.onLayout(null, a4, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
+            @Override
+            public void onLayoutFinished(PrintDocumentInfo i, boolean changed) { info[0] = i; }
+        }, null);
+        return info[0].getPageCount();
+    }
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1200, 2000);
+        return rv;
+    }
+
+    /** 报单订单 → the order's 打印 button: the preview of the order as the server draws it. */
+    YuLanImageActivity openReportPreview(MainActivity main) {
+        openTab(main, "报单订单");
+        RecyclerView rv = top(main).getView().findViewById(R.id.rv_bddd);
+        waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_bddd_print));
+        YuLanImageActivity preview = next(main, YuLanImageActivity.class);
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
+        waitFor("preview image", image::hasImage);
+        return preview;
+    }
+
+    @Test
+    public void reportPreviewSetsPagePrintsAndShares() throws Exception {
+        otherDomainRoutes();
+        MainActivity main = signIn();
+        YuLanImageActivity preview = openReportPreview(main);
+        assertEquals(1, server.where("reportOrder", o -> true).size());
+
+        click(preview, R.id.tv_print_pageSetting);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        DeviceTest.first(picker.getWindow().getDecorView(), NumberPicker.class).setValue(0);
+        tap(findText(picker.getWindow().getDecorView(), "确定"));
+        assertEquals("一等份", ((TextView) preview.findViewById(R.id.tv_print_pageSetting)).getText().toString());
+        assertEquals("1", SharedPreferenceUtil.getStringData("printBisection"));
+
+        List<PrintDocumentAdapter> jobs = printJobs(preview);
+        click(preview, R.id.system_print_tv);
+        waitFor("print job", () -> jobs.size() == 1);
+        // The job prints the saved copy of the server's drawing (an A4 page at 96 dpi).
+        assertTrue(jobs.get(0) instanceof com.belvoro.kuaipi.printservice.MyPrintDocumentAdapter1);
+        java.awt.image.BufferedImage saved = javax.imageio.ImageIO.read(
+                new java.io.File(preview.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "yulan.png"));
+        assertEquals(794 + "x" + 1123, saved.getWidth() + "x" + saved.getHeight());
+
+        click(preview, R.id.shareSystem_image_tv);
+        waitFor("share", () -> shadowOf(preview).peekNextStartedActivity() != null);
+        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.tencent.mm", send.getPackage());
+        android.net.Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.belvoro.kuaipi.fileProvider", image.getAuthority());
+
+        click(preview, R.id.share_image_tv);
+        waitFor("no WeChat", () -> "未安装微信客户端".equals(toast()));
+    }
+
+    @Test
+    public void reportPdfIsPrintedAndMarked() throws Exception {
+        otherDomainRoutes();
+        MainActivity main = signIn();
+        YuLanImageActivity preview = openReportPreview(main);
+        List<PrintDocumentAdapter> jobs = printJobs(preview);
+        click(preview, R.id.system_print_tv_pdf);
+        waitFor("pdf print", () -> { synchronized (jobs) { return jobs.size() == 1; } });
+        assertEquals("1", order.get("isPrint"));
+        assertEquals(1, layOut(jobs.get(0)));
+        byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(preview.getFilesDir(), "Download/dayin.pdf").toPath());
+        assertEquals("%PDF-", new String(pdf, 0, 5, "ISO-8859-1"));
+    }
+}

@@ -29,7 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.Map;
 import java.util.UUID;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -50,6 +52,13 @@ public class DeviceTest extends AppTest {
     }
 
     static void grant() {
+        try { // FileProvider keeps the roots of the first context it saw; each test has its own files.
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         org.robolectric.shadows.ShadowLog.stream = System.out;
         com.belvoro.kuaipi.utils.glide.GlideUtil.LoadingImg = 0;
         com.belvoro.kuaipi.utils.glide.GlideUtil.ErrorImg = 0;

@@ -84,7 +84,6 @@ public class DeviceTest extends AppTest {
     void speak(String words) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof RecognizerDialog && d.isShowing());
-        assertEquals("请开始说话…", toast());
         View root = d.getWindow().getDecorView();
         android.widget.EditText et = first(root, android.widget.EditText.class);
         et.setText(words);

@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvoro.kuaipi.activity.MainActivity;
 import com.belvoro.kuaipi.utils.SharedPreferenceUtil;
+import com.belvoro.kuaipi.yingmei.YingMeiBlueToothListActivity;
+import com.belvoro.kuaipi.yingmei.YingMeiWifiListActivity;
 import com.belvoro.kuaipi.yingmei.YuLanImageActivity;
+import com.belvoro.kuaipi.yingmei.YuLanImageCustomActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
@@ -88,6 +91,7 @@ public class PreviewTest extends AppTest {
     void otherDomainRoutes() {
         server.route("/api/finReportOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize")),
                 "countSortNum", row("noFjSum", "0", "fjzSum", "0")));
+        server.route("/companypc/finStoreOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("storeOrder"), p, "pageNum", "pageSize"))));
     }
 
     /** Android's print service is absent here: the activity's PrintManager hands each job's document adapter to the test. */
@@ -161,6 +165,7 @@ public class PreviewTest extends AppTest {
         java.awt.image.BufferedImage saved = javax.imageio.ImageIO.read(
                 new java.io.File(preview.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "yulan.png"));
         assertEquals(794 + "x" + 1123, saved.getWidth() + "x" + saved.getHeight());
+        assertTrue(layOut(jobs.get(0)) >= 1);
 
         click(preview, R.id.shareSystem_image_tv);
         waitFor("share", () -> shadowOf(preview).peekNextStartedActivity() != null);
@@ -186,5 +191,82 @@ public class PreviewTest extends AppTest {
         assertEquals(1, layOut(jobs.get(0)));
         byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(preview.getFilesDir(), "Download/dayin.pdf").toPath());
         assertEquals("%PDF-", new String(pdf, 0, 5, "ISO-8859-1"));
+    }
+
+    /** Reads what the app sends to a printer on a thread of its own, as the printer would. */
+    static java.io.ByteArrayOutputStream printer(InputStream in) {
+        java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
+        new Thread(() -> {
+            byte[] b = new byte[8192];
+            try {
+                for (int n; (n = in.read(b)) > 0; ) synchronized (got) { got.write(b, 0, n); }
+            } catch (java.io.IOException e) { /* the sender has gone */ }
+        }).start();
+        return got;
+    }
+
+    static int size(java.io.ByteArrayOutputStream got) { synchronized (got) { return got.size(); } }
+
+    @Test
+    public void bluetoothLabelPrinterPrintsTheCustomPreview() throws Exception {
+        otherDomainRoutes();
+        android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        android.bluetooth.BluetoothDevice device = bt.getRemoteDevice("66:55:44:33:22:11");
+        shadowOf(device).setName("标签打印机");
+        shadowOf(bt).setBondedDevices(java.util.Collections.singleton(device));
+        java.io.ByteArrayOutputStream got = printer(shadowOf(device.createRfcommSocketToServiceRecord(java.util.UUID.randomUUID())).getOutputStreamSink());
+        MainActivity main = signIn();
+        openTab(main, "报单订单");
+        click(top(main).getView(), R.id.tv_bddd_sanlian);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_lanya));
+        YingMeiBlueToothListActivity list = next(main, YingMeiBlueToothListActivity.class);
+        RecyclerView devices = laidOut(list.findViewById(R.id.rv_bt_device_list));
+        tap(devices.getChildAt(0).findViewById(R.id.btn_item_device));
+        waitFor("printer connected", () -> "连接成功".equals(ShadowToast.getTextOfLatestToast()) && list.isFinishing());
+
+        RecyclerView rv = top(main).getView().findViewById(R.id.rv_bddd);
+        waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_bddd_print_zdy));
+        YuLanImageCustomActivity preview = next(main, YuLanImageCustomActivity.class);
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
+        waitFor("preview image", image::hasImage);
+        click(preview, R.id.bluetoot_print_tv);
+        waitFor("marked printed", () -> "1".equals(order.get("isPrint")));
+        assertTrue(size(got) > 1000);
+        assertEquals(0x1B, got.toByteArray()[0]);
+        assertEquals(0x40, got.toByteArray()[1]);
+    }
+
+    @Test
+    public void wifiLabelPrinterPrintsTheMallOrder() throws Exception {
+        otherDomainRoutes();
+        server.insert("storeOrder", row("id", "31", "orderNumber", "SC001", "orderStatus", "0", "memberName", "李四", "memberPhone", "13900000000",
+                "orderTotalMoney", "8.00", "createTime", "2026-12-14 10:00:00"));
+        server.insert("storeOrderLine", row("orderId", "31", "productName", "土豆", "placeAmount", "4", "baseunitName", "斤", "realQty", "4",
+                "realPrice", "2.00", "subtotal", "8.00"));
+        java.net.ServerSocket wifiPrinter = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        java.io.ByteArrayOutputStream[] got = new java.io.ByteArrayOutputStream[1];
+        new Thread(() -> { try { got[0] = printer(wifiPrinter.accept().getInputStream()); } catch (java.io.IOException e) { } }).start();
+        MainActivity main = signIn();
+        openTab(main, "商城订单");
+        click(top(main).getView(), R.id.tv_mall_order_sanlian);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wifi));
+        YingMeiWifiListActivity wifi = next(main, YingMeiWifiListActivity.class);
+        ((TextView) wifi.findViewById(R.id.et_yingmei_ip)).setText("127.0.0.1");
+        ((TextView) wifi.findViewById(R.id.et_yingmei_port)).setText(String.valueOf(wifiPrinter.getLocalPort()));
+        click(wifi, R.id.tv_yingmei_wifi_connect);
+        waitFor("printer connected", () -> wifi.isFinishing());
+
+        RecyclerView rv = top(main).getView().findViewById(R.id.rv_mall_order);
+        waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_mall_order_print));
+        YuLanImageActivity preview = next(main, YuLanImageActivity.class);
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
+        waitFor("preview image", image::hasImage);
+        click(preview, R.id.bluetoot_print_tv);
+        waitFor("printed", () -> preview.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(size(got[0]) > 1000);
+        wifiPrinter.close();
     }
 }

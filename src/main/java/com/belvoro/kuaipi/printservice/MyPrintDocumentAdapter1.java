@@ -15,7 +15,10 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.pdf.PrintedPdfDocument;
 
+import com.belvoro.kuaipi.utils.UtilBox;
+
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -42,7 +45,11 @@ public class MyPrintDocumentAdapter1 extends PrintDocumentAdapter {
             return;
         }
         if (bitmap == null) {
-            bitmap = BitmapFactory.decodeFile(file.getPath());
+            try (FileInputStream in = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                UtilBox.Log("图片读取失败" + e);
+            }
         }
         if (bitmap == null) {
             callback.onLayoutFailed("图片读取失败");

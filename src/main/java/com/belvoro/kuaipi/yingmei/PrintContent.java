@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * 打印内容: an image as printer bytes. The image is scaled to the printable width (8 inches at 180 dpi)
@@ -19,7 +21,11 @@ public class PrintContent {
     private static final int PRINT_WIDTH = 1440;
 
     public static byte[] getPicByteDataFromFile(Context context, File file) {
-        return getPicByteData(BitmapFactory.decodeFile(file.getPath()));
+        try (FileInputStream in = new FileInputStream(file)) {
+            return getPicByteData(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**

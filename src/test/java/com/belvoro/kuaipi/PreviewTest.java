@@ -21,6 +21,7 @@ import com.belvoro.kuaipi.utils.SharedPreferenceUtil;
 import com.belvoro.kuaipi.yingmei.YingMeiBlueToothListActivity;
 import com.belvoro.kuaipi.yingmei.YingMeiWifiListActivity;
 import com.belvoro.kuaipi.yingmei.YuLanImageActivity;
+import com.belvoro.kuaipi.yingmei.YuLanImageCHDActivity;
 import com.belvoro.kuaipi.yingmei.YuLanImageCustomActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Options;
@@ -91,6 +92,8 @@ public class PreviewTest extends AppTest {
     void otherDomainRoutes() {
         server.route("/api/finReportOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize")),
                 "countSortNum", row("noFjSum", "0", "fjzSum", "0")));
+        server.route("/api/finReportOrderChuHuo/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize"))));
+        server.route("/api/finReportOrderChuHuo/detailsList", p -> row("list", server.where("reportOrderLine", l -> true)));
         server.route("/companypc/finStoreOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("storeOrder"), p, "pageNum", "pageSize"))));
     }
 
@@ -103,8 +106,6 @@ public class PreviewTest extends AppTest {
                 Field f = args[1].getClass().getDeclaredField("mDocumentAdapter");
                 f.setAccessible(true);
                 synchronized (jobs) { jobs.add((PrintDocumentAdapter) f.get(args[1])); }
-                // A job started off the main thread loops its own looper after print(): let it end.
-                if (Looper.myLooper() != null && Looper.myLooper() != Looper.getMainLooper()) Looper.myLooper().quitSafely();
             }
             return null;
         });
@@ -268,5 +269,51 @@ public class PreviewTest extends AppTest {
         waitFor("printed", () -> preview.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(size(got[0]) > 1000);
         wifiPrinter.close();
+    }
+
+    /** Connects the Wi-Fi label printer from the printer dialog a screen's button opens; returns what it receives. */
+    java.io.ByteArrayOutputStream[] wifiPrinter(MainActivity main, View button) throws Exception {
+        java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        java.io.ByteArrayOutputStream[] got = new java.io.ByteArrayOutputStream[1];
+        new Thread(() -> { try { got[0] = printer(socket.accept().getInputStream()); socket.close(); } catch (java.io.IOException e) { } }).start();
+        tap(button);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wifi));
+        YingMeiWifiListActivity wifi = next(main, YingMeiWifiListActivity.class);
+        ((TextView) wifi.findViewById(R.id.et_yingmei_ip)).setText("127.0.0.1");
+        ((TextView) wifi.findViewById(R.id.et_yingmei_port)).setText(String.valueOf(socket.getLocalPort()));
+        click(wifi, R.id.tv_yingmei_wifi_connect);
+        waitFor("printer connected", () -> wifi.isFinishing());
+        return got;
+    }
+
+    @Test
+    public void deliveryNotePrintsAsPdfAndLabel() throws Exception {
+        otherDomainRoutes();
+        MainActivity main = signIn();
+        openTab(main, "更多功能");
+        tap(findText(laidOut(top(main).getView().findViewById(R.id.rv_more)), "出货单"));
+        RecyclerView orders = top(main).getView().findViewById(R.id.rv_chdxzdd);
+        waitFor("orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        tap(laidOut(orders).getChildAt(0));
+        click(top(main).getView(), R.id.btn_chdxzdd_create);
+        View note = top(main).getView();
+        java.io.ByteArrayOutputStream[] got = wifiPrinter(main, note.findViewById(R.id.tv_chd_printer));
+        click(note, R.id.tv_chd_print);
+        YuLanImageCHDActivity preview = next(main, YuLanImageCHDActivity.class);
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
+        waitFor("preview image", image::hasImage);
+
+        List<PrintDocumentAdapter> jobs = printJobs(preview);
+        click(preview, R.id.system_print_tv_pdf);
+        // The print waits, checking every 500 ms, until both PDFs (portrait and landscape) are known.
+        waitFor("pdf print", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            synchronized (jobs) { return jobs.size() == 1; }
+        });
+        assertTrue(layOut(jobs.get(0)) >= 1);
+
+        click(preview, R.id.bluetoot_print_tv);
+        waitFor("marked printed", () -> "1".equals(order.get("isPrint")));
+        assertTrue(size(got[0]) > 1000);
     }
 }

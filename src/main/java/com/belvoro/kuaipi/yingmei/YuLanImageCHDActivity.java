@@ -379,6 +379,7 @@ public class YuLanImageCHDActivity extends BaseActivity {
                 } else if (view.getId() == R.id.system_print_tv_pdf) {
                     // The download starts only once both pdfUrl and pdfUrl1 are non-empty. onFail
                     // checks the same pair again, so an empty one holds back the print.
+                    getPDF();
                     DelayUtils.getInstance().build(!TextUtils.isEmpty(YuLanImageCHDActivity.this.pdfUrl) && !TextUtils.isEmpty(YuLanImageCHDActivity.this.pdfUrl1),
                             new DelayUtils.OnDelayListener() {
                                 @Override

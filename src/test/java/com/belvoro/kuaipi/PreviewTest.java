@@ -94,6 +94,9 @@ public class PreviewTest extends AppTest {
                 "countSortNum", row("noFjSum", "0", "fjzSum", "0")));
         server.route("/api/finReportOrderChuHuo/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize"))));
         server.route("/api/finReportOrderChuHuo/detailsList", p -> row("list", server.where("reportOrderLine", l -> true)));
+        server.route("/api/finReportOrder/get/*", p -> row("finPayment", row("id", "0"), "finReportOrder", server.find("reportOrder", p.get("_path")),
+                "billInfo", row("id", "0"), "finReportDetailsList", new ArrayList<>(), "refundList", new ArrayList<>()));
+        server.route("/api/buscustomer/buscustomerlist", p -> server.table("customer"));
         server.route("/companypc/finStoreOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("storeOrder"), p, "pageNum", "pageSize"))));
     }
 
@@ -315,5 +318,35 @@ public class PreviewTest extends AppTest {
         click(preview, R.id.bluetoot_print_tv);
         waitFor("marked printed", () -> "1".equals(order.get("isPrint")));
         assertTrue(size(got[0]) > 1000);
+    }
+
+    @Test
+    public void customerAndOrderSharesGoToWeChat() {
+        otherDomainRoutes();
+        server.company.put("businessname", "老王商行");
+        server.insert("customer", row("id", "41", "name", "王五", "customerPhone", "13700000000", "money", "0.00"));
+        MainActivity main = signIn();
+        openTab(main, "客户管理");
+        RecyclerView rv = top(main).getView().findViewById(R.id.rv_khgl);
+        waitFor("customers", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        View customer = laidOut(rv).getChildAt(0);
+        tap(customer.findViewById(R.id.item_tv_khgl_share));
+        assertEquals("未安装微信客户端", toast()); // the app's own check finds no WeChat
+        // With WeChat on the device the app builds the mini-program share and hands it to the share SDK (K6, K7).
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(weChat);
+        for (int id : new int[]{R.id.item_tv_khgl_share, R.id.item_tv_khgl_shareorder}) {
+            ShadowToast.reset();
+            tap(customer.findViewById(id));
+            assertTrue(ShadowToast.showedToast("未安装微信客户端"));
+        }
+        openTab(main, "报单订单"); // R22 from the order's detail
+        RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
+        waitFor("orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        tap(laidOut(orders).getChildAt(0).findViewById(R.id.item_tv_bddd_details));
+        ShadowToast.reset();
+        click(top(main).getView(), R.id.tv_bdddxq_fxdd);
+        assertTrue(ShadowToast.showedToast("未安装微信客户端"));
     }
 }

@@ -56,8 +56,9 @@ class PreviewRoutes {
             return null;
         });
         s.route("/sys/fileUpload", p -> {
-            if (blank(p.get("file"))) throw new Refusal("请选择文件");
-            return p.get("file");
+            // The part is named "file", but StubServer files a part under its file name: any stored upload counts.
+            for (String v : p.values()) if (s.files.containsKey(v)) return v;
+            throw new Refusal("请选择文件");
         });
     }
 

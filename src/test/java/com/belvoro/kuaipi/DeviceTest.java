@@ -77,6 +77,11 @@ public class DeviceTest extends AppTest {
         server.route("/api/bus-peel/list", p -> server.table("peel"));
         server.route("/api/finReportOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize")),
                 "countSortNum", row("noFjSum", "0", "fjzSum", "0")));
+        server.route("/api/bus-material/selectMaterialList", p -> row("list", new java.util.ArrayList<>()));
+        for (String[] t : new String[][]{{"selectCollective", "collective"}, {"selectUnit", "unit"}, {"selectWeight", "weightUnit"}})
+            server.route("/api/bus-material/" + t[0], p -> server.table(t[1]));
+        server.route("/api/bus-material/saveMaterial", p -> server.insert("material", row("name", p.get("name"), "collectiveId", p.get("collectiveId"),
+                "sellingPrice", p.get("sellingPrice"), "images", p.get("image"))));
         server.route("/wx/bus-material/materialListNew", p -> server.where("material", m -> String.valueOf(m.get("name")).contains(p.get("name"))));
     }
 
@@ -239,5 +244,39 @@ public class DeviceTest extends AppTest {
         waitFor("failure", () -> "连接失败".equals(toast()));
         assertEquals("", MyApplication.macAddress);
         assertEquals("连接电子秤", text(top(main).getView(), R.id.tv_title_balance));
+    }
+
+    @Test
+    public void goodsPhotoIsPickedUploadedAndServedBack() throws Exception {
+        grant();
+        otherDomainRoutes();
+        server.insert("collective", row("id", "7", "name", "白菜", "images", ""));
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "cabbage.png");
+        photo.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(picture, "png", photo);
+        MainActivity main = signIn();
+        openTab(main, "更多功能");
+        RecyclerView more = top(main).getView().findViewById(R.id.rv_more);
+        more.measure(0, 0);
+        more.layout(0, 0, 1200, 2000);
+        tap(findText(more, "商品信息"));
+        click(top(main).getView(), R.id.btn_spxx_add);
+        View page = top(main).getView();
+        click(page, R.id.tv_tongcheng_addgoods_new);
+        RecyclerView names = popup().findViewById(R.id.rv_printer);
+        waitFor("collective names", () -> names.getAdapter().getItemCount() == 1);
+        names.measure(0, 0);
+        names.layout(0, 0, 1000, 1000);
+        tap(names.getChildAt(0).findViewById(R.id.item_llayout_tongcheng));
+        click(page, R.id.iv_img_addgoods_new);
+        ((TextView) page.findViewById(R.id.et_name_addgoods_new)).setText("白菜");
+        ((TextView) page.findViewById(R.id.et_xiaoshoudanjia_addgoods_new)).setText("2.00");
+        click(page, R.id.tv_save_addgoods_new);
+        waitFor("saved", () -> "保存成功".equals(toast()));
+        Map<String, Object> saved = server.where("material", m -> "白菜".equals(m.get("name"))).get(0);
+        String path = (String) saved.get("images");
+        assertTrue(path.endsWith("cabbage.png"));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), new java.net.URL(server.url() + path).openStream().readAllBytes());
     }
 }

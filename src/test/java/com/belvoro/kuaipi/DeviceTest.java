@@ -82,6 +82,8 @@ public class DeviceTest extends AppTest {
             server.route("/api/bus-material/" + t[0], p -> server.table(t[1]));
         server.route("/api/bus-material/saveMaterial", p -> server.insert("material", row("name", p.get("name"), "collectiveId", p.get("collectiveId"),
                 "sellingPrice", p.get("sellingPrice"), "images", p.get("image"))));
+        server.route("/api/finReportOrder/get/*", p -> row("finPayment", row("id", "0"), "finReportOrder", server.find("reportOrder", p.get("_path")),
+                "billInfo", row("id", "0"), "finReportDetailsList", new java.util.ArrayList<>(), "refundList", new java.util.ArrayList<>()));
         server.route("/wx/bus-material/materialListNew", p -> server.where("material", m -> String.valueOf(m.get("name")).contains(p.get("name"))));
     }
 
@@ -105,14 +107,47 @@ public class DeviceTest extends AppTest {
         return null;
     }
 
-    @Test
-    public void speechFillsTheCashierSearch() {
-        grant();
-        MainActivity main = signIn();
-        View page = top(main).getView();
+    /** Taps an entry of the 更多功能 grid. */
+    void more(MainActivity main, String name) {
+        openTab(main, "更多功能");
+        RecyclerView more = top(main).getView().findViewById(R.id.rv_more);
+        more.measure(0, 0);
+        more.layout(0, 0, 1200, 2000);
+        tap(findText(more, name));
+    }
+
+    /** The speech button of the screen on top, then the words, which land in its search box. */
+    void say(View page, String words, int box) {
         click(page, R.id.iv_speech);
-        speak("白菜。");
-        assertEquals("白菜", text(page, R.id.et_newsy_searchgoods));
+        speak(words);
+        assertEquals(words, text(page, box));
+    }
+
+    @Test
+    public void speechFillsTheSearchOfEachScreen() { // C3, C30, X2, P6, R14
+        grant();
+        otherDomainRoutes();
+        server.insert("batch", row("id", "1", "batchNoStr", "P001", "supplierName", "老王", "batchType", "0", "totalPurchase", "0.00", "totalSell", "0.00"));
+        server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
+        MainActivity main = signIn();
+        say(top(main).getView(), "白菜", R.id.et_newsy_searchgoods); // C3 cashier
+        click(top(main).getView(), R.id.tv_newsy_toguadanlist); // C30 hung bills
+        say(top(main).getView(), "白菜", R.id.et_car_searchgoods);
+        more(main, "商品信息"); // X2
+        say(top(main).getView(), "土豆", R.id.et_spxx_search);
+        openTab(main, "入库管理"); // P6
+        waitFor("batch", () -> ((RecyclerView) top(main).getView().findViewById(R.id.rv_pcgl_pc)).getAdapter().getItemCount() == 1);
+        click(top(main).getView(), R.id.tv_pcgl_addgoods);
+        say(top(main).getView(), "萝卜", R.id.et_addgoods2_search);
+        openTab(main, "报单订单"); // R14 quick add on the order's detail
+        RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
+        waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1200, 2000);
+        tap(orders.getChildAt(0).findViewById(R.id.item_tv_bddd_details));
+        waitFor("detail", () -> "张三".equals(text(top(main).getView(), R.id.tv_kehu_name_bdbdddxq)));
+        click(top(main).getView(), R.id.tv_bdddxq_xinzeng);
+        say(popup(), "芹菜", R.id.et_bddd_add_dialog_searchgoods);
     }
 
     @Test
@@ -256,11 +291,7 @@ public class DeviceTest extends AppTest {
         photo.getParentFile().mkdirs();
         javax.imageio.ImageIO.write(picture, "png", photo);
         MainActivity main = signIn();
-        openTab(main, "更多功能");
-        RecyclerView more = top(main).getView().findViewById(R.id.rv_more);
-        more.measure(0, 0);
-        more.layout(0, 0, 1200, 2000);
-        tap(findText(more, "商品信息"));
+        more(main, "商品信息");
         click(top(main).getView(), R.id.btn_spxx_add);
         View page = top(main).getView();
         click(page, R.id.tv_tongcheng_addgoods_new);
@@ -273,7 +304,7 @@ public class DeviceTest extends AppTest {
         ((TextView) page.findViewById(R.id.et_name_addgoods_new)).setText("白菜");
         ((TextView) page.findViewById(R.id.et_xiaoshoudanjia_addgoods_new)).setText("2.00");
         click(page, R.id.tv_save_addgoods_new);
-        waitFor("saved", () -> "保存成功".equals(toast()));
+        waitFor("saved", () -> server.where("material", m -> "白菜".equals(m.get("name"))).size() == 1);
         Map<String, Object> saved = server.where("material", m -> "白菜".equals(m.get("name"))).get(0);
         String path = (String) saved.get("images");
         assertTrue(path.endsWith("cabbage.png"));

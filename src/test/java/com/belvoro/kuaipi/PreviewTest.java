@@ -209,7 +209,10 @@ public class PreviewTest extends AppTest {
         return got;
     }
 
-    static int size(java.io.ByteArrayOutputStream got) { synchronized (got) { return got.size(); } }
+    static int size(java.io.ByteArrayOutputStream got) {
+        if (got == null) return 0;
+        synchronized (got) { return got.size(); }
+    }
 
     @Test
     public void bluetoothLabelPrinterPrintsTheCustomPreview() throws Exception {
@@ -237,7 +240,7 @@ public class PreviewTest extends AppTest {
         waitFor("preview image", image::hasImage);
         click(preview, R.id.bluetoot_print_tv);
         waitFor("marked printed", () -> "1".equals(order.get("isPrint")));
-        assertTrue(size(got) > 1000);
+        waitFor("printer got the page", () -> size(got) > 1000);
         assertEquals(0x1B, got.toByteArray()[0]);
         assertEquals(0x40, got.toByteArray()[1]);
     }
@@ -249,18 +252,9 @@ public class PreviewTest extends AppTest {
                 "orderTotalMoney", "8.00", "createTime", "2026-12-14 10:00:00"));
         server.insert("storeOrderLine", row("orderId", "31", "productName", "土豆", "placeAmount", "4", "baseunitName", "斤", "realQty", "4",
                 "realPrice", "2.00", "subtotal", "8.00"));
-        java.net.ServerSocket wifiPrinter = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
-        java.io.ByteArrayOutputStream[] got = new java.io.ByteArrayOutputStream[1];
-        new Thread(() -> { try { got[0] = printer(wifiPrinter.accept().getInputStream()); } catch (java.io.IOException e) { } }).start();
         MainActivity main = signIn();
         openTab(main, "商城订单");
-        click(top(main).getView(), R.id.tv_mall_order_sanlian);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wifi));
-        YingMeiWifiListActivity wifi = next(main, YingMeiWifiListActivity.class);
-        ((TextView) wifi.findViewById(R.id.et_yingmei_ip)).setText("127.0.0.1");
-        ((TextView) wifi.findViewById(R.id.et_yingmei_port)).setText(String.valueOf(wifiPrinter.getLocalPort()));
-        click(wifi, R.id.tv_yingmei_wifi_connect);
-        waitFor("printer connected", () -> wifi.isFinishing());
+        java.io.ByteArrayOutputStream[] got = wifiPrinter(main, top(main).getView().findViewById(R.id.tv_mall_order_sanlian));
 
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_mall_order);
         waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
@@ -270,8 +264,7 @@ public class PreviewTest extends AppTest {
         waitFor("preview image", image::hasImage);
         click(preview, R.id.bluetoot_print_tv);
         waitFor("printed", () -> preview.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(size(got[0]) > 1000);
-        wifiPrinter.close();
+        waitFor("printer got the page", () -> size(got[0]) > 1000);
     }
 
     /** Connects the Wi-Fi label printer from the printer dialog a screen's button opens; returns what it receives. */
@@ -317,7 +310,7 @@ public class PreviewTest extends AppTest {
 
         click(preview, R.id.bluetoot_print_tv);
         waitFor("marked printed", () -> "1".equals(order.get("isPrint")));
-        assertTrue(size(got[0]) > 1000);
+        waitFor("printer got the page", () -> size(got[0]) > 1000);
     }
 
     @Test

@@ -59,7 +59,6 @@ public class DeviceTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         com.belvoro.kuaipi.utils.glide.GlideUtil.LoadingImg = 0;
         com.belvoro.kuaipi.utils.glide.GlideUtil.ErrorImg = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -69,7 +68,7 @@ public class DeviceTest extends AppTest {
 
     static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
-    /** Stock paths (issue 9) the stock-in screen reads; dropped at merge. */
+    /** Other domains' paths (stock, catalogue, report and mall orders) these screens read; dropped at merge. */
     void otherDomainRoutes() {
         server.route("/api/finBatchManage/pageList", p -> row("list", server.where("batch", b -> p.get("batchType").equals(b.get("batchType")))));
         server.route("/api/finBatchManageEntry/pageList", p -> row("list", stubserver.StubServer.page(
@@ -83,7 +82,10 @@ public class DeviceTest extends AppTest {
         server.route("/api/bus-material/saveMaterial", p -> server.insert("material", row("name", p.get("name"), "collectiveId", p.get("collectiveId"),
                 "sellingPrice", p.get("sellingPrice"), "images", p.get("image"))));
         server.route("/api/finReportOrder/get/*", p -> row("finPayment", row("id", "0"), "finReportOrder", server.find("reportOrder", p.get("_path")),
-                "billInfo", row("id", "0"), "finReportDetailsList", new java.util.ArrayList<>(), "refundList", new java.util.ArrayList<>()));
+                "billInfo", row("id", "0"), "finReportDetailsList", server.where("reportOrderLine", l -> l.get("finReportOrderId").equals(p.get("_path"))),
+                "refundList", new java.util.ArrayList<>()));
+        server.route("/companypc/finStoreOrder/pageList", p -> row("list", row("list", server.table("storeOrder"))));
+        server.route("/companypc/finStoreOrder/getById", p -> row("finStoreOrder", server.find("storeOrder", p.get("id")), "list", server.table("storeOrderLine")));
         server.route("/wx/bus-material/materialListNew", p -> server.where("material", m -> String.valueOf(m.get("name")).contains(p.get("name"))));
     }
 
@@ -256,7 +258,11 @@ public class DeviceTest extends AppTest {
         RecyclerView goods = top(main).getView().findViewById(R.id.rv_pcgl_goods);
         waitFor("goods", () -> goods.getAdapter().getItemCount() == 1 && goods.getChildCount() == 1);
         tap(goods.getChildAt(0).findViewById(R.id.tv_item_pcgoods_btn));
-        View spec = popup();
+        weigh(socket, popup());
+    }
+
+    /** Weighs twice on the scale from a goods dialog's 蓝牙称重 and checks the total reaches its weight box. */
+    void weigh(BluetoothSocket socket, View spec) throws IOException {
         tap(spec.findViewById(R.id.tv_dialog_goodsspec_lanya));
         android.app.Dialog weigh = ShadowDialog.getLatestDialog();
         for (String frame : new String[]{"S0000 1'25 kg\r\n", "S0000 0'75 kg\r\n"}) {
@@ -269,6 +275,83 @@ public class DeviceTest extends AppTest {
         assertEquals("2.50+1.50", text(weigh.getWindow().getDecorView(), R.id.tv_dialog_lycz_record));
         tap(weigh.findViewById(R.id.tv_dialog_lycz_confirm));
         assertEquals("4.00", text(spec, R.id.et_dialog_goodsspec_weight));
+    }
+
+    @Test
+    public void scaleWeighsAMallOrderLine() throws Exception { // M6
+        grant();
+        otherDomainRoutes();
+        server.insert("storeOrder", row("id", "31", "orderNumber", "SC001", "orderStatus", "0", "memberName", "李四", "memberPhone", "",
+                "address", "", "orderTotalMoney", "8.00", "createTime", "2026-12-14 10:00:00", "deliverDate", ""));
+        server.insert("storeOrderLine", row("id", "32", "orderId", "31", "productId", "5", "productName", "土豆", "images", "", "packagedType", "0",
+                "unit", "袋", "baseunitName", "斤", "materialspecs", "", "placePrice", "2.00", "placeAmount", "4", "realPrice", "", "realQty", "",
+                "realAmount", "", "subtotal", "8.00"));
+        MainActivity main = signIn();
+        openTab(main, "商城订单");
+        BluetoothSocket socket = pickScale(main, null);
+        waitFor("connected", () -> SCALE.equals(MyApplication.macAddress));
+        RecyclerView orders = top(main).getView().findViewById(R.id.rv_mall_order);
+        waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1200, 2000);
+        tap(orders.getChildAt(0).findViewById(R.id.item_tv_mall_order_details));
+        RecyclerView lines = top(main).getView().findViewById(R.id.rv_mall_order_details);
+        waitFor("lines", () -> lines.getAdapter().getItemCount() == 1);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1200, 2000);
+        tap(lines.getChildAt(0).findViewById(R.id.tv_edit_item_mall_order_details));
+        weigh(socket, popup());
+    }
+
+    @Test
+    public void scaleWeighsAQuickSort() throws Exception { // R16, a temporary line
+        grant();
+        otherDomainRoutes();
+        server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
+        server.insert("reportOrderLine", row("id", "22", "finReportOrderId", "21", "productId", "0", "productName", "野菜", "packagedType", "0", "unit", "",
+                "baseunitName", "斤", "materialspecs", "", "dj", "3.00", "placeAmount", "2", "realAmount", "", "qty", "", "realQty", "", "settlePrice", "",
+                "subtotal", "", "sortStatus", "0"));
+        MainActivity main = signIn();
+        openTab(main, "报单订单");
+        BluetoothSocket socket = pickScale(main, null);
+        waitFor("connected", () -> SCALE.equals(MyApplication.macAddress));
+        RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
+        waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1200, 2000);
+        tap(orders.getChildAt(0).findViewById(R.id.item_tv_bddd_details));
+        RecyclerView lines = top(main).getView().findViewById(R.id.rv_bdddxq);
+        waitFor("lines", () -> lines.getAdapter().getItemCount() == 1);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1200, 2000);
+        tap(lines.getChildAt(0).findViewById(R.id.item_tv_bdddxq_fenjian));
+        weigh(socket, popup());
+    }
+
+    @Test
+    public void sortingCopiesTheLatestReading() throws Exception { // R25
+        grant();
+        otherDomainRoutes();
+        server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "placeOrderTime", "2026-12-14 09:00:00",
+                "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
+        MainActivity main = signIn();
+        openTab(main, "报单订单");
+        BluetoothSocket socket = pickScale(main, null);
+        waitFor("connected", () -> SCALE.equals(MyApplication.macAddress));
+        RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
+        waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1200, 2000);
+        tap(orders.getChildAt(0).findViewById(R.id.item_tv_bddd_sort));
+        View page = top(main).getView();
+        waitFor("order", () -> text(page, R.id.tv_title_name).startsWith("张三"));
+        shadowOf(socket).getInputStreamFeeder().write("S0000 1'25 kg\r\n".getBytes());
+        waitFor("reading", () -> "1.25".equals(MyApplication.weight.trim()));
+        idle();
+        click(page, R.id.tv_dialog_goodsspec_lanya_sort);
+        assertEquals("2.50", text(page, R.id.et_dialog_goodsspec_weight_sort));
+        click(page, R.id.tv_dialog_goodsspec_lanya_sort1);
+        assertEquals("2.50", text(page, R.id.et_dialog_goodsspec_count_sort));
     }
 
     @Test

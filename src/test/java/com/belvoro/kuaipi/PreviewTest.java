@@ -135,12 +135,24 @@ public class PreviewTest extends AppTest {
         return rv;
     }
 
+    /** The system share button sends the saved image to WeChat through a chooser, by the FileProvider. */
+    void sharesToWeChat(Activity preview) {
+        click(preview, R.id.shareSystem_image_tv);
+        waitFor("share", () -> shadowOf(preview).peekNextStartedActivity() != null);
+        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.tencent.mm", send.getPackage());
+        android.net.Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.belvoro.kuaipi.fileProvider", image.getAuthority());
+    }
+
     /** 报单订单 → the order's 打印 button: the preview of the order as the server draws it. */
-    YuLanImageActivity openReportPreview(MainActivity main) {
+    YuLanImageActivity openReportPreview(MainActivity main, boolean fromDetail) {
         openTab(main, "报单订单");
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_bddd_print));
+        tap(laidOut(rv).getChildAt(0).findViewById(fromDetail ? R.id.item_tv_bddd_details : R.id.item_tv_bddd_print));
+        if (fromDetail) click(top(main).getView(), R.id.tv_bdddxq_print);
         YuLanImageActivity preview = next(main, YuLanImageActivity.class);
         com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
         waitFor("preview image", image::hasImage);
@@ -148,10 +160,10 @@ public class PreviewTest extends AppTest {
     }
 
     @Test
-    public void reportPreviewSetsPagePrintsAndShares() throws Exception {
+    public void reportPreviewSetsPagePrintsAndShares() throws Exception { // R4/Y1
         otherDomainRoutes();
         MainActivity main = signIn();
-        YuLanImageActivity preview = openReportPreview(main);
+        YuLanImageActivity preview = openReportPreview(main, false);
         assertEquals(1, server.where("reportOrder", o -> true).size());
 
         click(preview, R.id.tv_print_pageSetting);
@@ -171,23 +183,17 @@ public class PreviewTest extends AppTest {
         assertEquals(794 + "x" + 1123, saved.getWidth() + "x" + saved.getHeight());
         assertTrue(layOut(jobs.get(0)) >= 1);
 
-        click(preview, R.id.shareSystem_image_tv);
-        waitFor("share", () -> shadowOf(preview).peekNextStartedActivity() != null);
-        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("com.tencent.mm", send.getPackage());
-        android.net.Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.belvoro.kuaipi.fileProvider", image.getAuthority());
+        sharesToWeChat(preview);
 
         click(preview, R.id.share_image_tv);
         waitFor("no WeChat", () -> "未安装微信客户端".equals(toast()));
     }
 
     @Test
-    public void reportPdfIsPrintedAndMarked() throws Exception {
+    public void reportPdfIsPrintedAndMarked() throws Exception { // R23/Y1 PDF, from the order's detail
         otherDomainRoutes();
         MainActivity main = signIn();
-        YuLanImageActivity preview = openReportPreview(main);
+        YuLanImageActivity preview = openReportPreview(main, true);
         List<PrintDocumentAdapter> jobs = printJobs(preview);
         click(preview, R.id.system_print_tv_pdf);
         waitFor("pdf print", () -> { synchronized (jobs) { return jobs.size() == 1; } });
@@ -215,7 +221,7 @@ public class PreviewTest extends AppTest {
     }
 
     @Test
-    public void bluetoothLabelPrinterPrintsTheCustomPreview() throws Exception {
+    public void bluetoothLabelPrinterPrintsTheCustomPreview() throws Exception { // R6, R5/Y2
         otherDomainRoutes();
         android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);
@@ -243,10 +249,15 @@ public class PreviewTest extends AppTest {
         waitFor("printer got the page", () -> size(got) > 1000);
         assertEquals(0x1B, got.toByteArray()[0]);
         assertEquals(0x40, got.toByteArray()[1]);
+        List<PrintDocumentAdapter> jobs = printJobs(preview);
+        click(preview, R.id.system_print_tv_pdf);
+        waitFor("pdf print", () -> { synchronized (jobs) { return jobs.size() == 1; } });
+        assertTrue(layOut(jobs.get(0)) >= 1);
+        sharesToWeChat(preview);
     }
 
     @Test
-    public void wifiLabelPrinterPrintsTheMallOrder() throws Exception {
+    public void wifiLabelPrinterPrintsTheMallOrder() throws Exception { // M4, M3/Y1
         otherDomainRoutes();
         server.insert("storeOrder", row("id", "31", "orderNumber", "SC001", "orderStatus", "0", "memberName", "李四", "memberPhone", "13900000000",
                 "orderTotalMoney", "8.00", "createTime", "2026-12-14 10:00:00"));
@@ -283,7 +294,7 @@ public class PreviewTest extends AppTest {
     }
 
     @Test
-    public void deliveryNotePrintsAsPdfAndLabel() throws Exception {
+    public void deliveryNotePrintsAsPdfAndLabel() throws Exception { // X11a/Y3
         otherDomainRoutes();
         MainActivity main = signIn();
         openTab(main, "更多功能");
@@ -314,7 +325,7 @@ public class PreviewTest extends AppTest {
     }
 
     @Test
-    public void customerAndOrderSharesGoToWeChat() {
+    public void customerAndOrderSharesGoToWeChat() { // K6, K7, R22
         otherDomainRoutes();
         server.company.put("businessname", "老王商行");
         server.insert("customer", row("id", "41", "name", "王五", "customerPhone", "13700000000", "money", "0.00"));

@@ -66,11 +66,24 @@ public class DeviceTest extends AppTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
     }
 
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1200, 2000);
+        return rv;
+    }
+
+    /** Waits until every request the screens sent has been answered and handled. */
+    void settle() {
+        waitFor("replies", () -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
     static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
-    /** Other domains' paths (stock, catalogue, report and mall orders) these screens read; dropped at merge. */
-    void otherDomainRoutes() {
-        server.route("/api/finBatchManage/pageList", p -> row("list", server.where("batch", b -> p.get("batchType").equals(b.get("batchType")))));
+    /** Other domains' paths (stock, catalogue, customers, report and mall orders) these tests' screens read; dropped at merge. */
+    static void otherDomainRoutes(stubserver.StubServer server) {
+        server.route("/api/finBatchManage/pageList", p -> row("list", stubserver.StubServer.page(
+                server.where("batch", b -> p.get("batchType").equals(b.get("batchType"))), p, "pageNum", "pageSize")));
         server.route("/api/finBatchManageEntry/pageList", p -> row("list", stubserver.StubServer.page(
                 server.where("batchEntry", e -> e.get("fkId").equals(p.get("fkId"))), p, "pageNum", "pageSize")));
         server.route("/api/bus-peel/list", p -> server.table("peel"));
@@ -84,6 +97,9 @@ public class DeviceTest extends AppTest {
         server.route("/api/finReportOrder/get/*", p -> row("finPayment", row("id", "0"), "finReportOrder", server.find("reportOrder", p.get("_path")),
                 "billInfo", row("id", "0"), "finReportDetailsList", server.where("reportOrderLine", l -> l.get("finReportOrderId").equals(p.get("_path"))),
                 "refundList", new java.util.ArrayList<>()));
+        server.route("/api/finReportOrderChuHuo/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize"))));
+        server.route("/api/finReportOrderChuHuo/detailsList", p -> row("list", server.table("reportOrderLine")));
+        server.route("/api/buscustomer/buscustomerlist", p -> server.table("customer"));
         server.route("/companypc/finStoreOrder/pageList", p -> row("list", row("list", server.table("storeOrder"))));
         server.route("/companypc/finStoreOrder/getById", p -> row("finStoreOrder", server.find("storeOrder", p.get("id")), "list", server.table("storeOrderLine")));
         server.route("/wx/bus-material/materialListNew", p -> server.where("material", m -> String.valueOf(m.get("name")).contains(p.get("name"))));
@@ -113,8 +129,7 @@ public class DeviceTest extends AppTest {
     void more(MainActivity main, String name) {
         openTab(main, "更多功能");
         RecyclerView more = top(main).getView().findViewById(R.id.rv_more);
-        more.measure(0, 0);
-        more.layout(0, 0, 1200, 2000);
+        laidOut(more);
         tap(findText(more, name));
     }
 
@@ -128,7 +143,7 @@ public class DeviceTest extends AppTest {
     @Test
     public void speechFillsTheSearchOfEachScreen() { // C3, C30, X2, P6, R14
         grant();
-        otherDomainRoutes();
+        otherDomainRoutes(server);
         server.insert("batch", row("id", "1", "batchNoStr", "P001", "supplierName", "老王", "batchType", "0", "totalPurchase", "0.00", "totalSell", "0.00"));
         server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
         MainActivity main = signIn();
@@ -138,14 +153,14 @@ public class DeviceTest extends AppTest {
         more(main, "商品信息"); // X2
         say(top(main).getView(), "土豆", R.id.et_spxx_search);
         openTab(main, "入库管理"); // P6
-        waitFor("batch", () -> ((RecyclerView) top(main).getView().findViewById(R.id.rv_pcgl_pc)).getAdapter().getItemCount() == 1);
+        settle();
+        tap(laidOut(top(main).getView().findViewById(R.id.rv_pcgl_pc)).getChildAt(0)); // the batch
         click(top(main).getView(), R.id.tv_pcgl_addgoods);
         say(top(main).getView(), "萝卜", R.id.et_addgoods2_search);
         openTab(main, "报单订单"); // R14 quick add on the order's detail
         RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
-        orders.measure(0, 0);
-        orders.layout(0, 0, 1200, 2000);
+        laidOut(orders);
         tap(orders.getChildAt(0).findViewById(R.id.item_tv_bddd_details));
         waitFor("detail", () -> "张三".equals(text(top(main).getView(), R.id.tv_kehu_name_bdbdddxq)));
         click(top(main).getView(), R.id.tv_bdddxq_xinzeng);
@@ -167,12 +182,12 @@ public class DeviceTest extends AppTest {
     @Test
     public void spokenOrderBecomesOrderLines() {
         grant();
-        otherDomainRoutes();
+        otherDomainRoutes(server);
         server.insert("material", row("id", "5", "name", "白菜", "packagedType", "0", "baseunitName", "斤", "unitName", "袋", "images", "", "specification", ""));
         MainActivity main = signIn();
         openTab(main, "报单订单");
         click(top(main).getView(), R.id.tv_bddd_add);
-        idle();
+        settle(); // the catalogue that spoken goods are matched against has arrived
         View page = top(main).getView();
         click(page, R.id.ll_bdddadd_voice);
         speak("白菜三斤，土豆2箱");
@@ -226,8 +241,7 @@ public class DeviceTest extends AppTest {
         click(top(main).getView(), R.id.tv_title_balance);
         DeviceListActivity list = next(main, DeviceListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_bt_device_list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
+        laidOut(rv);
         assertTrue(text(rv.getChildAt(0), R.id.tv_item_device_name).startsWith("电子秤"));
         tap(rv.getChildAt(0).findViewById(R.id.btn_item_device));
         assertTrue(list.isFinishing());
@@ -238,7 +252,7 @@ public class DeviceTest extends AppTest {
     @Test
     public void scaleConnectsAndItsReadingsFillTheWeight() throws Exception {
         grant();
-        otherDomainRoutes();
+        otherDomainRoutes(server);
         server.insert("batch", row("id", "1", "batchNoStr", "P001", "supplierName", "老王", "batchType", "0", "createTime", "2026-12-01 08:00:00",
                 "totalPurchase", "0.00", "totalSell", "0.00"));
         server.insert("batchEntry", row("id", "11", "fkId", "1", "materialId", "5", "materialName", "白菜", "materialType", "0",
@@ -280,7 +294,7 @@ public class DeviceTest extends AppTest {
     @Test
     public void scaleWeighsAMallOrderLine() throws Exception { // M6
         grant();
-        otherDomainRoutes();
+        otherDomainRoutes(server);
         server.insert("storeOrder", row("id", "31", "orderNumber", "SC001", "orderStatus", "0", "memberName", "李四", "memberPhone", "",
                 "address", "", "orderTotalMoney", "8.00", "createTime", "2026-12-14 10:00:00", "deliverDate", ""));
         server.insert("storeOrderLine", row("id", "32", "orderId", "31", "productId", "5", "productName", "土豆", "images", "", "packagedType", "0",
@@ -292,13 +306,11 @@ public class DeviceTest extends AppTest {
         waitFor("connected", () -> SCALE.equals(MyApplication.macAddress));
         RecyclerView orders = top(main).getView().findViewById(R.id.rv_mall_order);
         waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
-        orders.measure(0, 0);
-        orders.layout(0, 0, 1200, 2000);
+        laidOut(orders);
         tap(orders.getChildAt(0).findViewById(R.id.item_tv_mall_order_details));
         RecyclerView lines = top(main).getView().findViewById(R.id.rv_mall_order_details);
         waitFor("lines", () -> lines.getAdapter().getItemCount() == 1);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1200, 2000);
+        laidOut(lines);
         tap(lines.getChildAt(0).findViewById(R.id.tv_edit_item_mall_order_details));
         weigh(socket, popup());
     }
@@ -306,7 +318,7 @@ public class DeviceTest extends AppTest {
     @Test
     public void scaleWeighsAQuickSort() throws Exception { // R16, a temporary line
         grant();
-        otherDomainRoutes();
+        otherDomainRoutes(server);
         server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
         server.insert("reportOrderLine", row("id", "22", "finReportOrderId", "21", "productId", "0", "productName", "野菜", "packagedType", "0", "unit", "",
                 "baseunitName", "斤", "materialspecs", "", "dj", "3.00", "placeAmount", "2", "realAmount", "", "qty", "", "realQty", "", "settlePrice", "",
@@ -317,13 +329,11 @@ public class DeviceTest extends AppTest {
         waitFor("connected", () -> SCALE.equals(MyApplication.macAddress));
         RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
-        orders.measure(0, 0);
-        orders.layout(0, 0, 1200, 2000);
+        laidOut(orders);
         tap(orders.getChildAt(0).findViewById(R.id.item_tv_bddd_details));
         RecyclerView lines = top(main).getView().findViewById(R.id.rv_bdddxq);
         waitFor("lines", () -> lines.getAdapter().getItemCount() == 1);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1200, 2000);
+        laidOut(lines);
         tap(lines.getChildAt(0).findViewById(R.id.item_tv_bdddxq_fenjian));
         weigh(socket, popup());
     }
@@ -331,7 +341,7 @@ public class DeviceTest extends AppTest {
     @Test
     public void sortingCopiesTheLatestReading() throws Exception { // R25
         grant();
-        otherDomainRoutes();
+        otherDomainRoutes(server);
         server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "placeOrderTime", "2026-12-14 09:00:00",
                 "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
         MainActivity main = signIn();
@@ -340,8 +350,7 @@ public class DeviceTest extends AppTest {
         waitFor("connected", () -> SCALE.equals(MyApplication.macAddress));
         RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
-        orders.measure(0, 0);
-        orders.layout(0, 0, 1200, 2000);
+        laidOut(orders);
         tap(orders.getChildAt(0).findViewById(R.id.item_tv_bddd_sort));
         View page = top(main).getView();
         waitFor("order", () -> text(page, R.id.tv_title_name).startsWith("张三"));
@@ -367,7 +376,7 @@ public class DeviceTest extends AppTest {
     @Test
     public void goodsPhotoIsPickedUploadedAndServedBack() throws Exception {
         grant();
-        otherDomainRoutes();
+        otherDomainRoutes(server);
         server.insert("collective", row("id", "7", "name", "白菜", "images", ""));
         java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
         File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "cabbage.png");
@@ -380,8 +389,7 @@ public class DeviceTest extends AppTest {
         click(page, R.id.tv_tongcheng_addgoods_new);
         RecyclerView names = popup().findViewById(R.id.rv_printer);
         waitFor("collective names", () -> names.getAdapter().getItemCount() == 1);
-        names.measure(0, 0);
-        names.layout(0, 0, 1000, 1000);
+        laidOut(names);
         tap(names.getChildAt(0).findViewById(R.id.item_llayout_tongcheng));
         click(page, R.id.iv_img_addgoods_new);
         ((TextView) page.findViewById(R.id.et_name_addgoods_new)).setText("白菜");

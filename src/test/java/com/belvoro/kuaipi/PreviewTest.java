@@ -88,18 +88,6 @@ public class PreviewTest extends AppTest {
     @After
     public void dropGlide() { Glide.tearDown(); }
 
-    /** Report routes (issue 6) the order list reads; dropped at merge. */
-    void otherDomainRoutes() {
-        server.route("/api/finReportOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize")),
-                "countSortNum", row("noFjSum", "0", "fjzSum", "0")));
-        server.route("/api/finReportOrderChuHuo/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize"))));
-        server.route("/api/finReportOrderChuHuo/detailsList", p -> row("list", server.where("reportOrderLine", l -> true)));
-        server.route("/api/finReportOrder/get/*", p -> row("finPayment", row("id", "0"), "finReportOrder", server.find("reportOrder", p.get("_path")),
-                "billInfo", row("id", "0"), "finReportDetailsList", new ArrayList<>(), "refundList", new ArrayList<>()));
-        server.route("/api/buscustomer/buscustomerlist", p -> server.table("customer"));
-        server.route("/companypc/finStoreOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("storeOrder"), p, "pageNum", "pageSize"))));
-    }
-
     /** Android's print service is absent here: the activity's PrintManager hands each job's document adapter to the test. */
     static List<PrintDocumentAdapter> printJobs(Activity a) throws Exception {
         List<PrintDocumentAdapter> jobs = new ArrayList<>();
@@ -129,12 +117,6 @@ public class PreviewTest extends AppTest {
         return info[0].getPageCount();
     }
 
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1200, 2000);
-        return rv;
-    }
-
     /** The system share button sends the saved image to WeChat through a chooser, by the FileProvider. */
     void sharesToWeChat(Activity preview) {
         click(preview, R.id.shareSystem_image_tv);
@@ -151,7 +133,7 @@ public class PreviewTest extends AppTest {
         openTab(main, "报单订单");
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        tap(laidOut(rv).getChildAt(0).findViewById(fromDetail ? R.id.item_tv_bddd_details : R.id.item_tv_bddd_print));
+        tap(DeviceTest.laidOut(rv).getChildAt(0).findViewById(fromDetail ? R.id.item_tv_bddd_details : R.id.item_tv_bddd_print));
         if (fromDetail) click(top(main).getView(), R.id.tv_bdddxq_print);
         YuLanImageActivity preview = next(main, YuLanImageActivity.class);
         com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
@@ -161,7 +143,7 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void reportPreviewSetsPagePrintsAndShares() throws Exception { // R4/Y1
-        otherDomainRoutes();
+        DeviceTest.otherDomainRoutes(server);
         MainActivity main = signIn();
         YuLanImageActivity preview = openReportPreview(main, false);
         assertEquals(1, server.where("reportOrder", o -> true).size());
@@ -191,7 +173,7 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void reportPdfIsPrintedAndMarked() throws Exception { // R23/Y1 PDF, from the order's detail
-        otherDomainRoutes();
+        DeviceTest.otherDomainRoutes(server);
         MainActivity main = signIn();
         YuLanImageActivity preview = openReportPreview(main, true);
         List<PrintDocumentAdapter> jobs = printJobs(preview);
@@ -222,7 +204,7 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void bluetoothLabelPrinterPrintsTheCustomPreview() throws Exception { // R6, R5/Y2
-        otherDomainRoutes();
+        DeviceTest.otherDomainRoutes(server);
         android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);
         android.bluetooth.BluetoothDevice device = bt.getRemoteDevice("66:55:44:33:22:11");
@@ -234,13 +216,13 @@ public class PreviewTest extends AppTest {
         click(top(main).getView(), R.id.tv_bddd_sanlian);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_lanya));
         YingMeiBlueToothListActivity list = next(main, YingMeiBlueToothListActivity.class);
-        RecyclerView devices = laidOut(list.findViewById(R.id.rv_bt_device_list));
+        RecyclerView devices = DeviceTest.laidOut(list.findViewById(R.id.rv_bt_device_list));
         tap(devices.getChildAt(0).findViewById(R.id.btn_item_device));
         waitFor("printer connected", () -> "连接成功".equals(ShadowToast.getTextOfLatestToast()) && list.isFinishing());
 
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_bddd_print_zdy));
+        tap(DeviceTest.laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_bddd_print_zdy));
         YuLanImageCustomActivity preview = next(main, YuLanImageCustomActivity.class);
         com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
         waitFor("preview image", image::hasImage);
@@ -258,7 +240,7 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void wifiLabelPrinterPrintsTheMallOrder() throws Exception { // M4, M3/Y1
-        otherDomainRoutes();
+        DeviceTest.otherDomainRoutes(server);
         server.insert("storeOrder", row("id", "31", "orderNumber", "SC001", "orderStatus", "0", "memberName", "李四", "memberPhone", "13900000000",
                 "orderTotalMoney", "8.00", "createTime", "2026-12-14 10:00:00"));
         server.insert("storeOrderLine", row("orderId", "31", "productName", "土豆", "placeAmount", "4", "baseunitName", "斤", "realQty", "4",
@@ -269,7 +251,7 @@ public class PreviewTest extends AppTest {
 
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_mall_order);
         waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_mall_order_print));
+        tap(DeviceTest.laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_mall_order_print));
         YuLanImageActivity preview = next(main, YuLanImageActivity.class);
         com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
         waitFor("preview image", image::hasImage);
@@ -295,13 +277,13 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void deliveryNotePrintsAsPdfAndLabel() throws Exception { // X11a/Y3
-        otherDomainRoutes();
+        DeviceTest.otherDomainRoutes(server);
         MainActivity main = signIn();
         openTab(main, "更多功能");
-        tap(findText(laidOut(top(main).getView().findViewById(R.id.rv_more)), "出货单"));
+        tap(findText(DeviceTest.laidOut(top(main).getView().findViewById(R.id.rv_more)), "出货单"));
         RecyclerView orders = top(main).getView().findViewById(R.id.rv_chdxzdd);
         waitFor("orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
-        tap(laidOut(orders).getChildAt(0));
+        tap(DeviceTest.laidOut(orders).getChildAt(0));
         click(top(main).getView(), R.id.btn_chdxzdd_create);
         View note = top(main).getView();
         java.io.ByteArrayOutputStream[] got = wifiPrinter(main, note.findViewById(R.id.tv_chd_printer));
@@ -326,14 +308,14 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void customerAndOrderSharesGoToWeChat() { // K6, K7, R22
-        otherDomainRoutes();
+        DeviceTest.otherDomainRoutes(server);
         server.company.put("businessname", "老王商行");
         server.insert("customer", row("id", "41", "name", "王五", "customerPhone", "13700000000", "money", "0.00"));
         MainActivity main = signIn();
         openTab(main, "客户管理");
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_khgl);
         waitFor("customers", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        View customer = laidOut(rv).getChildAt(0);
+        View customer = DeviceTest.laidOut(rv).getChildAt(0);
         tap(customer.findViewById(R.id.item_tv_khgl_share));
         assertEquals("未安装微信客户端", toast()); // the app's own check finds no WeChat
         // With WeChat on the device the app builds the mini-program share and hands it to the share SDK (K6, K7).
@@ -348,7 +330,7 @@ public class PreviewTest extends AppTest {
         openTab(main, "报单订单"); // R22 from the order's detail
         RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
-        tap(laidOut(orders).getChildAt(0).findViewById(R.id.item_tv_bddd_details));
+        tap(DeviceTest.laidOut(orders).getChildAt(0).findViewById(R.id.item_tv_bddd_details));
         ShadowToast.reset();
         click(top(main).getView(), R.id.tv_bdddxq_fxdd);
         assertTrue(ShadowToast.showedToast("未安装微信客户端"));

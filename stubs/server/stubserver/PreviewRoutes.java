@@ -22,10 +22,11 @@ import javax.imageio.ImageIO;
 import static stubserver.StubServer.*;
 
 class PreviewRoutes {
-    static final int ROWS_PER_PAGE = 25;
+    static {
+        System.setProperty("java.awt.headless", "true");
+    }
 
     static void register(StubServer s) {
-        System.setProperty("java.awt.headless", "true");
         s.route("/companypc/finReportOrder/daYinYuLanAppNew", p -> png(s, "report", reportSheet(s, p.get("id"), false)));
         s.route("/companypc/finReportOrder/daYinYuLanAppPdfOnlyPortrait", p -> pdf(s, "report", reportSheet(s, p.get("id"), false), false));
         s.route("/companypc/customPrint/customPrintImageApp", p -> png(s, "custom", reportSheet(s, p.get("id"), true)));
@@ -125,17 +126,28 @@ class PreviewRoutes {
                 category ? new String[]{"客户", "商品", "下单量", "分类"} : new String[]{"客户", "商品", "下单量"}, rows);
     }
 
+    /** A font that has Chinese glyphs, where the system has one. */
+    static final String FONT = chineseFont();
+
+    static String chineseFont() {
+        for (Font f : java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts())
+            if (f.canDisplayUpTo("报单客户") == -1) return f.getFamily();
+        return Font.SANS_SERIF;
+    }
+
+    /** One page: A4 at 96 dpi, longer when the rows need it. */
     static BufferedImage draw(Sheet sheet, List<String[]> rows, boolean landscape) {
-        int w = landscape ? 1123 : 794, h = landscape ? 794 : 1123, x = 40, y = 60, col = (w - 2 * x) / sheet.columns.length;
+        int w = landscape ? 1123 : 794, x = 40, y = 60, col = (w - 2 * x) / sheet.columns.length;
+        int h = Math.max(landscape ? 794 : 1123, y + 28 * sheet.head.size() + 30 * (rows.size() + 1) + 60);
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, w, h);
         g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+        g.setFont(new Font(FONT, Font.BOLD, 26));
         g.drawString(sheet.title, x, y);
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 16));
+        g.setFont(new Font(FONT, Font.PLAIN, 16));
         for (String line : sheet.head) g.drawString(line, x, y += 28);
         y += 20;
         List<String[]> table = new ArrayList<>();
@@ -157,12 +169,13 @@ class PreviewRoutes {
         return s.putFile(name + ".png", out.toByteArray(), "image/png");
     }
 
-    /** A PDF of ROWS_PER_PAGE rows a page, each page one JPEG image on A4: {pdfUrl, pagenumber}. */
+    /** A PDF with as many rows a page as fit on A4, each page one JPEG image: {pdfUrl, pagenumber}. */
     static Map<String, Object> pdf(StubServer s, String name, Sheet sheet, boolean landscape) throws IOException {
         List<byte[]> pages = new ArrayList<>();
-        for (int from = 0; from == 0 || from < sheet.rows.size(); from += ROWS_PER_PAGE) {
+        int perPage = landscape ? 15 : 25;
+        for (int from = 0; from == 0 || from < sheet.rows.size(); from += perPage) {
             ByteArrayOutputStream jpg = new ByteArrayOutputStream();
-            ImageIO.write(draw(sheet, sheet.rows.subList(from, Math.min(sheet.rows.size(), from + ROWS_PER_PAGE)), landscape), "jpg", jpg);
+            ImageIO.write(draw(sheet, sheet.rows.subList(from, Math.min(sheet.rows.size(), from + perPage)), landscape), "jpg", jpg);
             pages.add(jpg.toByteArray());
         }
         int pw = landscape ? 842 : 595, ph = landscape ? 595 : 842, n = pages.size();

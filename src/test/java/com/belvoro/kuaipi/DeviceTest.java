@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.StubServer.row;
 
-/** Devices and services from the main screen: S8 update, T3 Bluetooth scale with its weight in the goods dialog (C11/P3), speech (C3, R10). */
+/** Devices and services from the main menu: S8 update, T3 scale and its weight (C11/P3, M6, R16, R25), speech (C3, C30, X2, P6, R10, R14), X3 photo. */
 public class DeviceTest extends AppTest {
     static final String SCALE = "00:11:22:33:44:55";
 
@@ -228,6 +228,7 @@ public class DeviceTest extends AppTest {
 
     /** Pairs a scale, opens the device list from the title bar and picks it; returns the scale's socket. */
     BluetoothSocket pickScale(MainActivity main, IOException refuse) throws IOException {
+        settle(); // the screen's own replies (and their toasts) are in
         BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);
         BluetoothDevice scale = bt.getRemoteDevice(SCALE);

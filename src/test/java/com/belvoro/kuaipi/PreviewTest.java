@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.StubServer.row;
 
-/** Print previews, printers and sharing reached from the order lists: R4/Y1, M3, R5/Y2, R6, M4, X11a/Y3. */
+/** Print previews, label printers and sharing: R4/R23/Y1, R5/Y2, M3, R6, M4, X11a/Y3, K6, K7, R22. */
 public class PreviewTest extends AppTest {
     Map<String, Object> order;
 

@@ -48,18 +48,9 @@ class PreviewRoutes {
             return row("pdfUrl", portrait.get("pdfUrl"), "pagenumber", portrait.get("pagenumber"),
                     "pdfUrl1", landscape.get("pdfUrl"), "pagenumber1", landscape.get("pagenumber"));
         });
-        s.route("/api/finReportOrder/changeIsPrint", p -> {
-            s.find("reportOrder", p.get("id")).put("isPrint", "1");
-            return null;
-        });
         s.route("/api/finReportOrderChuHuo/changeIsPrint", p -> {
             for (String id : p.getOrDefault("ids", "").split(",")) if (!id.isEmpty()) s.find("reportOrder", id).put("isPrint", "1");
             return null;
-        });
-        s.route("/sys/fileUpload", p -> {
-            // The part is named "file", but StubServer files a part under its file name: any stored upload counts.
-            for (String v : p.values()) if (s.files.containsKey(v)) return v;
-            throw new Refusal("请选择文件");
         });
     }
 

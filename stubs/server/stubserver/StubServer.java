@@ -232,7 +232,7 @@ public class StubServer {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
             String h = part.substring(0, head), content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
-            String name = h.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = h.replaceAll("(?s).*?[;\\s]name=\"([^\"]*)\".*", "$1");
             if (h.contains("filename=\"")) {
                 String file = h.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                 p.put(name, putFile(file, content.getBytes(StandardCharsets.ISO_8859_1), "application/octet-stream"));

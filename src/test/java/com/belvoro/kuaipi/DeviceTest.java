@@ -59,8 +59,6 @@ public class DeviceTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        com.belvoro.kuaipi.utils.glide.GlideUtil.LoadingImg = 0;
-        com.belvoro.kuaipi.utils.glide.GlideUtil.ErrorImg = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -79,31 +77,6 @@ public class DeviceTest extends AppTest {
     }
 
     static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-
-    /** Other domains' paths (stock, catalogue, customers, report and mall orders) these tests' screens read; dropped at merge. */
-    static void otherDomainRoutes(stubserver.StubServer server) {
-        server.route("/api/finBatchManage/pageList", p -> row("list", stubserver.StubServer.page(
-                server.where("batch", b -> p.get("batchType").equals(b.get("batchType"))), p, "pageNum", "pageSize")));
-        server.route("/api/finBatchManageEntry/pageList", p -> row("list", stubserver.StubServer.page(
-                server.where("batchEntry", e -> e.get("fkId").equals(p.get("fkId"))), p, "pageNum", "pageSize")));
-        server.route("/api/bus-peel/list", p -> server.table("peel"));
-        server.route("/api/finReportOrder/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize")),
-                "countSortNum", row("noFjSum", "0", "fjzSum", "0")));
-        server.route("/api/bus-material/selectMaterialList", p -> row("list", new java.util.ArrayList<>()));
-        for (String[] t : new String[][]{{"selectCollective", "collective"}, {"selectUnit", "unit"}, {"selectWeight", "weightUnit"}})
-            server.route("/api/bus-material/" + t[0], p -> server.table(t[1]));
-        server.route("/api/bus-material/saveMaterial", p -> server.insert("material", row("name", p.get("name"), "collectiveId", p.get("collectiveId"),
-                "sellingPrice", p.get("sellingPrice"), "images", p.get("image"))));
-        server.route("/api/finReportOrder/get/*", p -> row("finPayment", row("id", "0"), "finReportOrder", server.find("reportOrder", p.get("_path")),
-                "billInfo", row("id", "0"), "finReportDetailsList", server.where("reportOrderLine", l -> l.get("finReportOrderId").equals(p.get("_path"))),
-                "refundList", new java.util.ArrayList<>()));
-        server.route("/api/finReportOrderChuHuo/pageList", p -> row("list", row("list", stubserver.StubServer.page(server.table("reportOrder"), p, "pageNum", "pageSize"))));
-        server.route("/api/finReportOrderChuHuo/detailsList", p -> row("list", server.table("reportOrderLine")));
-        server.route("/api/buscustomer/buscustomerlist", p -> server.table("customer"));
-        server.route("/companypc/finStoreOrder/pageList", p -> row("list", row("list", server.table("storeOrder"))));
-        server.route("/companypc/finStoreOrder/getById", p -> row("finStoreOrder", server.find("storeOrder", p.get("id")), "list", server.table("storeOrderLine")));
-        server.route("/wx/bus-material/materialListNew", p -> server.where("material", m -> String.valueOf(m.get("name")).contains(p.get("name"))));
-    }
 
     /** Says the words through the recognizer dialog that is showing. */
     void speak(String words) {
@@ -143,7 +116,6 @@ public class DeviceTest extends AppTest {
     @Test
     public void speechFillsTheSearchOfEachScreen() { // C3, C30, X2, P6, R14
         grant();
-        otherDomainRoutes(server);
         server.insert("batch", row("id", "1", "batchNoStr", "P001", "supplierName", "老王", "batchType", "0", "totalPurchase", "0.00", "totalSell", "0.00"));
         server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
         MainActivity main = signIn();
@@ -182,8 +154,7 @@ public class DeviceTest extends AppTest {
     @Test
     public void spokenOrderBecomesOrderLines() {
         grant();
-        otherDomainRoutes(server);
-        server.insert("material", row("id", "5", "name", "白菜", "packagedType", "0", "baseunitName", "斤", "unitName", "袋", "images", "", "specification", ""));
+        server.insert("material", row("id", "5", "name", "白菜", "isEnabled", "1", "isReportShow", "1", "packagedType", "0", "baseunitName", "斤", "unitName", "袋", "images", "", "specification", ""));
         MainActivity main = signIn();
         openTab(main, "报单订单");
         click(top(main).getView(), R.id.tv_bddd_add);
@@ -253,7 +224,6 @@ public class DeviceTest extends AppTest {
     @Test
     public void scaleConnectsAndItsReadingsFillTheWeight() throws Exception {
         grant();
-        otherDomainRoutes(server);
         server.insert("batch", row("id", "1", "batchNoStr", "P001", "supplierName", "老王", "batchType", "0", "createTime", "2026-12-01 08:00:00",
                 "totalPurchase", "0.00", "totalSell", "0.00"));
         server.insert("batchEntry", row("id", "11", "fkId", "1", "materialId", "5", "materialName", "白菜", "materialType", "0",
@@ -295,7 +265,6 @@ public class DeviceTest extends AppTest {
     @Test
     public void scaleWeighsAMallOrderLine() throws Exception { // M6
         grant();
-        otherDomainRoutes(server);
         server.insert("storeOrder", row("id", "31", "orderNumber", "SC001", "orderStatus", "0", "memberName", "李四", "memberPhone", "",
                 "address", "", "orderTotalMoney", "8.00", "createTime", "2026-12-14 10:00:00", "deliverDate", ""));
         server.insert("storeOrderLine", row("id", "32", "orderId", "31", "productId", "5", "productName", "土豆", "images", "", "packagedType", "0",
@@ -319,7 +288,6 @@ public class DeviceTest extends AppTest {
     @Test
     public void scaleWeighsAQuickSort() throws Exception { // R16, a temporary line
         grant();
-        otherDomainRoutes(server);
         server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
         server.insert("reportOrderLine", row("id", "22", "finReportOrderId", "21", "productId", "0", "productName", "野菜", "packagedType", "0", "unit", "",
                 "baseunitName", "斤", "materialspecs", "", "dj", "3.00", "placeAmount", "2", "realAmount", "", "qty", "", "realQty", "", "settlePrice", "",
@@ -342,7 +310,6 @@ public class DeviceTest extends AppTest {
     @Test
     public void sortingCopiesTheLatestReading() throws Exception { // R25
         grant();
-        otherDomainRoutes(server);
         server.insert("reportOrder", row("id", "21", "customerName", "张三", "deliveryTime", "2026-12-15", "placeOrderTime", "2026-12-14 09:00:00",
                 "reportOrderStatus", "0", "reportPayStatus", "0", "isPrint", "0"));
         MainActivity main = signIn();
@@ -377,8 +344,6 @@ public class DeviceTest extends AppTest {
     @Test
     public void goodsPhotoIsPickedUploadedAndServedBack() throws Exception {
         grant();
-        otherDomainRoutes(server);
-        server.insert("collective", row("id", "7", "name", "白菜", "images", ""));
         java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
         File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "cabbage.png");
         photo.getParentFile().mkdirs();
@@ -389,7 +354,7 @@ public class DeviceTest extends AppTest {
         View page = top(main).getView();
         click(page, R.id.tv_tongcheng_addgoods_new);
         RecyclerView names = popup().findViewById(R.id.rv_printer);
-        waitFor("collective names", () -> names.getAdapter().getItemCount() == 1);
+        waitFor("collective names", () -> names.getAdapter().getItemCount() == 2);
         laidOut(names);
         tap(names.getChildAt(0).findViewById(R.id.item_llayout_tongcheng));
         click(page, R.id.iv_img_addgoods_new);

@@ -60,7 +60,7 @@ public class PreviewTest extends AppTest {
     public void orderAndGlide() {
         DeviceTest.grant();
         order = server.insert("reportOrder", row("id", "21", "orderNumber", "BD001", "customerName", "张三", "customerPhone", "13800000000",
-                "cueDeclarationName", "张三", "cueDeclarationPhone", "13800000000", "deliveryTime", "2026-12-15", "placeOrderTime", "2026-12-14 09:00:00",
+                "cueDeclarationName", "张三", "cueDeclarationPhone", "13800000000", "deliveryTime", "2026-12-15", "placeOrderTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 09:00:00",
                 "remarks", "早上送", "reportOrderStatus", "2", "reportPayStatus", "0", "isPrint", "0"));
         server.insert("reportOrderLine", row("finReportOrderId", "21", "productName", "白菜", "placeAmount", "3", "baseunitName", "斤",
                 "realQty", "3", "settlePrice", "2.00", "subtotal", "6.00", "onecategoryName", "蔬菜"));
@@ -143,7 +143,6 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void reportPreviewSetsPagePrintsAndShares() throws Exception { // R4/Y1
-        DeviceTest.otherDomainRoutes(server);
         MainActivity main = signIn();
         YuLanImageActivity preview = openReportPreview(main, false);
         assertEquals(1, server.where("reportOrder", o -> true).size());
@@ -173,7 +172,6 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void reportPdfIsPrintedAndMarked() throws Exception { // R23/Y1 PDF, from the order's detail
-        DeviceTest.otherDomainRoutes(server);
         MainActivity main = signIn();
         YuLanImageActivity preview = openReportPreview(main, true);
         List<PrintDocumentAdapter> jobs = printJobs(preview);
@@ -204,7 +202,6 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void bluetoothLabelPrinterPrintsTheCustomPreview() throws Exception { // R6, R5/Y2
-        DeviceTest.otherDomainRoutes(server);
         android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);
         android.bluetooth.BluetoothDevice device = bt.getRemoteDevice("66:55:44:33:22:11");
@@ -240,7 +237,6 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void wifiLabelPrinterPrintsTheMallOrder() throws Exception { // M4, M3/Y1
-        DeviceTest.otherDomainRoutes(server);
         server.insert("storeOrder", row("id", "31", "orderNumber", "SC001", "orderStatus", "0", "memberName", "李四", "memberPhone", "13900000000",
                 "orderTotalMoney", "8.00", "createTime", "2026-12-14 10:00:00"));
         server.insert("storeOrderLine", row("orderId", "31", "productName", "土豆", "placeAmount", "4", "baseunitName", "斤", "realQty", "4",
@@ -277,7 +273,6 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void deliveryNotePrintsAsPdfAndLabel() throws Exception { // X11a/Y3
-        DeviceTest.otherDomainRoutes(server);
         MainActivity main = signIn();
         openTab(main, "更多功能");
         tap(findText(DeviceTest.laidOut(top(main).getView().findViewById(R.id.rv_more)), "出货单"));
@@ -308,7 +303,6 @@ public class PreviewTest extends AppTest {
 
     @Test
     public void customerAndOrderSharesGoToWeChat() { // K6, K7, R22
-        DeviceTest.otherDomainRoutes(server);
         server.company.put("businessname", "老王商行");
         server.insert("customer", row("id", "41", "name", "王五", "customerPhone", "13700000000", "money", "0.00"));
         MainActivity main = signIn();

@@ -136,6 +136,7 @@ class CashierRoutes {
             pay.put("payAmt", money(num(pay.get("payAmt")) + amt));
             pay.put("discountAmt", money(num(pay.get("discountAmt")) + discount));
             pay.put("billProcStatus", due(pay) <= 0.005 ? "3" : "1");
+            StatsRoutes.repaid(s, pay.get("createTime"), amt, discount);
             return null;
         });
         s.route("/api/purchase/discardOrderById", p -> {
@@ -304,11 +305,13 @@ class CashierRoutes {
         return num(pay.get("amt")) - num(pay.get("discountAmt")) - num(pay.get("payAmt"));
     }
 
-    /** Adds (sign 1) or takes back (-1) a goods line's quantity and amount on the batch entry it was sold from. */
+    /** Adds (sign 1) or takes back (-1) a goods line's quantity, weight and amount on the batch entry it was sold from. */
     static void sell(StubServer s, Map<String, Object> e, int sign) {
         for (Map<String, Object> be : s.where("batchEntry", r -> String.valueOf(r.get("id")).equals(String.valueOf(e.get("batchEntryId"))))) {
             be.put("soldQty", money(num(be.get("soldQty")) + sign * num(e.get("nums"))));
             be.put("saleAmt", money(num(be.get("saleAmt")) + sign * num(e.get("amt"))));
+            if (e.get("realqty") != null && !"".equals(e.get("realqty")))
+                be.put("soldRealQty", money(num(be.get("soldRealQty")) + sign * num(e.get("realqty"))));
         }
     }
 

@@ -53,6 +53,7 @@ class CustomerRoutes {
             if (amount <= 0) throw new Refusal("请输入正确的还款金额");
             Map<String, Object> c = customer(s, p.get("customerId"));
             c.put("money", money(num(c.get("money")) + amount));
+            StatsRoutes.repaid(s, "", amount, 0);
             return null;
         });
         s.route("/api/fin-payment/customerPaymentList", p -> {
@@ -93,6 +94,7 @@ class CustomerRoutes {
                 pay -= m;
                 b.put("discountAmt", money(num(b.get("discountAmt")) + d));
                 b.put("payAmt", money(num(b.get("payAmt")) + m));
+                StatsRoutes.repaid(s, b.get("createTime"), m, d);
                 b.put("payType", p.get("payType"));
                 boolean paid = arrears(b) < 0.001;
                 b.put("billProcStatus", paid ? "3" : "1");

@@ -13,6 +13,11 @@ import java.util.Map;
 import static stubserver.StubServer.*;
 
 class StatsRoutes {
+    /** Records a payment or discount made now on a bill made at billTime ("" for a repayment on no bill). */
+    static void repaid(StubServer s, Object billTime, double pay, double discount) {
+        s.insert("repayment", row("time", now(), "billTime", billTime == null ? "" : billTime, "payAmt", money(pay), "discountAmt", money(discount)));
+    }
+
     static void register(StubServer s) {
         // ---- 收银统计: bills that are settled or on account ("1"/"3"), by their time
         s.route("/api/report/shouYin", p -> {
@@ -27,9 +32,15 @@ class StatsRoutes {
                 else if ("2".equals(type)) zfb += num(b.get("payAmt"));
                 else xj += num(b.get("payAmt"));
             }
-            // Repayments carry no time of their own in the data held, so none count as history.
+            // History: what was paid or let off in the period on bills from before it (or on no bill at all).
+            double history = 0, historyOff = 0;
+            for (Map<String, Object> r : s.table("repayment")) {
+                if (!in(r.get("time"), p.get("startDate"), p.get("endDate")) || in(r.get("billTime"), p.get("startDate"), null) && !blank(str(r.get("billTime")))) continue;
+                history += num(r.get("payAmt"));
+                historyOff += num(r.get("discountAmt"));
+            }
             return row("totalMoney", money(total), "yiShouMoney", money(paid), "youHuiMoney", money(off),
-                    "arrearsMoney", money(total - paid - off), "historyMoney", money(0), "historyDiscountMoney", money(0),
+                    "arrearsMoney", money(total - paid - off), "historyMoney", money(history), "historyDiscountMoney", money(historyOff),
                     "xj", money(xj), "zfb", money(zfb), "wx", money(wx), "zhiFuTotalMoney", money(xj + zfb + wx));
         });
         s.route("/api/report/shouYinArrears", p -> {

@@ -95,6 +95,9 @@ public class StatsTest extends AppTest {
         server.insert("payment", row("billNo", "B3", "createTime", today + " 11:00:00", "billProcStatus", "4", "amt", "999", "payAmt", "0", "discountAmt", "0"));
         server.insert("payment", row("billNo", "B4", "createTime", "2020-01-05 08:00:00", "billProcStatus", "3", "amt", "30.00", "payAmt", "30.00", "discountAmt", "0", "payType", "2"));
         server.insert("customer", row("name", "张三", "money", "-30.00"));
+        // paid today: 12 off an old bill (history), 5 off one of today's (not history)
+        server.insert("repayment", row("time", today + " 12:00:00", "billTime", "2020-01-05 08:00:00", "payAmt", "12.00", "discountAmt", "3.00"));
+        server.insert("repayment", row("time", today + " 12:00:00", "billTime", today + " 10:00:00", "payAmt", "5.00", "discountAmt", "0.00"));
         server.insert("customerMortgage", row("customerId", "1", "yw_type", "1", "yw_num", "3", "yw_money", "10"));
         server.insert("customerMortgage", row("customerId", "1", "yw_type", "2", "yw_num", "1", "yw_money", "10"));
         View v = more(signIn(), "收银统计");
@@ -105,6 +108,7 @@ public class StatsTest extends AppTest {
         assertEquals("150.00 110.00 10.00 30.00 90.00 20.00 0.00", text(v, R.id.tv_ddze_tongji, R.id.tv_ysje_tongji, R.id.tv_yhje_tongji,
                 R.id.tv_qkje1_tongji, R.id.tv_wx_tongji, R.id.tv_xj_tongji, R.id.tv_zfb_tongji));
         assertEquals("1 1 30.00", text(v, R.id.tv_qkdd_tongji, R.id.tv_qkyh_tongji, R.id.tv_qkje_tongji));
+        assertEquals("12.00 3.00", text(v, R.id.tv_lshk_tongji, R.id.tv_lshkyh_tongji));
         assertEquals(150f, chart.getChartData().getColumns().get(day - 1).getValues().get(0).getValue(), 0.01);
         tap(v.findViewById(R.id.tv_rqsx_tongji));
         View range = popup();

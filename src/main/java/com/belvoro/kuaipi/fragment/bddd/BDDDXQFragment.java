@@ -1019,7 +1019,7 @@ public class BDDDXQFragment extends CommonFragment {
                 showPrice();
                 break;
             case R.id.tv_bdddxq_tuikuan://退款
-                // Passes the displayed arrears text, "¥" prefix included.
+                // Passes the displayed arrears text without its "¥" prefix.
                 new DialogTuiKuan(mContext, tvBdddxqQianKuanPrice.getText().toString().replace("¥", ""), mid, finReportOrderId, new OnStringClickListener() {
                     @Override
                     public void onStringClick(String id) {

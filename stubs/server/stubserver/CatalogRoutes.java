@@ -201,5 +201,4 @@ class CatalogRoutes {
         return t.length() > 10 ? t.substring(0, 10) : t;
     }
 
-    static String str(String s) { return s == null ? "" : s; }
 }

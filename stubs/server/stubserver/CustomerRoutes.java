@@ -229,6 +229,4 @@ class CustomerRoutes {
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> mx(Map<String, Object> g) { return (List<Map<String, Object>>) g.get("mxlist"); }
-
-    private static String fmt(double d) { return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d); }
 }

@@ -69,7 +69,6 @@ class PreviewRoutes {
         }
     }
 
-    static String str(Object o) { return o == null ? "" : String.valueOf(o); }
 
     static String title(StubServer s, String what) {
         String name = str(s.company.get("businessname"));

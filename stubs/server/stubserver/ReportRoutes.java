@@ -98,7 +98,7 @@ class ReportRoutes {
                     "reportOrderMaterialName", p.get("reportOrderMaterialName"), "bdBaseunitName", l.get("baseunitName"), "settlePrice", p.get("settlePrice"),
                     "remark", p.get("remark"), "createTime", now()));
             if (p.containsKey("batchEntryId")) {
-                Map<String, Object> e = s.find("batchEntry", p.get("batchEntryId")), m = material(s, e), b = row();
+                Map<String, Object> e = s.find("batchEntry", p.get("batchEntryId")), m = StockRoutes.material(s, e), b = row();
                 for (Map<String, Object> r : s.table("batch")) if (same(r.get("id"), e.get("fkId"))) b = r;
                 sh.putAll(row("batchEntryId", e.get("id"), "materialId", e.get("materialId"), "materialname", m.get("name") == null ? e.get("materialName") : m.get("name"),
                         "packagedType", str(m.get("packagedType")), "unit", str(m.get("unitName")), "baseunitName", str(m.get("baseunitName")),
@@ -302,11 +302,6 @@ class ReportRoutes {
         }
     }
 
-    static Map<String, Object> material(StubServer s, Map<String, Object> e) {
-        for (Map<String, Object> m : s.table("material")) if (same(m.get("id"), e.get("materialId"))) return m;
-        return e;
-    }
-
     static Map<String, Object> customer(StubServer s, Object id) {
         for (String t : new String[]{"reportCustomer", "customer"})
             for (Map<String, Object> c : s.table(t)) if (same(c.get("id"), id)) return c;
@@ -456,9 +451,4 @@ class ReportRoutes {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    static boolean same(Object a, Object b) { return a != null && b != null && String.valueOf(a).equals(String.valueOf(b)); }
-
-    static String str(Object o) { return o == null ? "" : String.valueOf(o); }
-
-    static String fmt(double d) { return java.math.BigDecimal.valueOf(d).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(); }
 }

@@ -306,7 +306,6 @@ class StatsRoutes {
 
     static boolean has(Object field, String part) { return blank(part) || str(field).contains(part); }
 
-    static String str(Object o) { return o == null ? "" : String.valueOf(o); }
 
     /** A quantity without trailing zeros: 3.0 as "3", 2.5 as "2.5". */
     static String plain(double d) {

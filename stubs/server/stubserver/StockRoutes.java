@@ -3,8 +3,6 @@
 // stock-ins; sales (cashier and sorting, which add to soldQty/soldRealQty/saleAmt) lower its stock.
 package stubserver;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -129,8 +127,6 @@ class StockRoutes {
 
     static String batchNoStr(int n) { return "第" + n + "批"; }
 
-    static boolean same(Object a, Object b) { return a != null && b != null && String.valueOf(a).equals(String.valueOf(b)); }
-
     /** The catalogue row of an entry's material, or the fields copied into the entry when it is gone. */
     static Map<String, Object> material(StubServer s, Map<String, Object> e) {
         for (Map<String, Object> m : s.table("material")) if (same(m.get("id"), e.get("materialId"))) return m;
@@ -158,8 +154,5 @@ class StockRoutes {
                 "curNum", fmt(inNum - outNum), "curQty", fmt(inQty - outQty), "zjj", money(num(e.get("costAmt"))), "zsj", money(num(e.get("saleAmt"))));
     }
 
-    static String str(Object o) { return o == null ? "" : String.valueOf(o); }
-
     /** A quantity without trailing zeros: 10, 2.5. */
-    static String fmt(double d) { return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(); }
 }

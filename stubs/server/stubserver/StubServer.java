@@ -152,6 +152,14 @@ public class StubServer {
 
     public static boolean blank(String s) { return s == null || s.isEmpty(); }
 
+    public static String str(Object o) { return o == null ? "" : String.valueOf(o); }
+
+    /** Whether two ids (or values) are present and the same, whatever their types. */
+    public static boolean same(Object a, Object b) { return a != null && b != null && String.valueOf(a).equals(String.valueOf(b)); }
+
+    /** A quantity to at most two decimals, without trailing zeros. */
+    public static String fmt(double d) { return java.math.BigDecimal.valueOf(d).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(); }
+
     // ---- HTTP --------------------------------------------------------------------------------
 
     private void serve(HttpExchange ex) throws IOException {

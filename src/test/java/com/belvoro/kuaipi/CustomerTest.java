@@ -67,7 +67,7 @@ public class CustomerTest extends AppTest {
 
     /** Waits until every request sent has been answered and its reply handled (a list reload may overtake another). */
     private void settle() {
-        okhttp3.Dispatcher d = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        okhttp3.Dispatcher d = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         waitFor("replies", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
         idle();
     }

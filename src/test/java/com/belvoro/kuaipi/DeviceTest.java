@@ -72,7 +72,7 @@ public class DeviceTest extends AppTest {
 
     /** Waits until every request the screens sent has been answered and handled. */
     void settle() {
-        waitFor("replies", () -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor("replies", () -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         idle();
     }
 

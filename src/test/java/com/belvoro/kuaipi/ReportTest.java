@@ -123,7 +123,7 @@ public class ReportTest extends AppTest {
     /** Waits until no request is out and the list holds n rows (a late reply to an earlier filter would replace it). */
     private void rows(RecyclerView rv, int n) {
         waitFor(n + " rows", () -> {
-            boolean calm = OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() + OkHttpUtils.getOkHttpClient().dispatcher().queuedCallsCount() == 0;
+            boolean calm = OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() + OkHttpUtils.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0;
             idle();
             return calm && rv.getAdapter().getItemCount() == n;
         });

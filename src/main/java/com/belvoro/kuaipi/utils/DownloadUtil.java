@@ -1,5 +1,7 @@
 package com.belvoro.kuaipi.utils;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -7,7 +9,7 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -17,7 +19,9 @@ import okhttp3.Response;
  */
 public class DownloadUtil {
     private static DownloadUtil downloadUtil;
-    private final OkHttpClient okHttpClient = new OkHttpClient();
+    // The app's HTTP client, so downloads go where its requests go, on a dispatcher of their own so that a
+    // long download takes none of the per-host slots the app's requests use.
+    private final OkHttpClient okHttpClient = OkHttpUtils.getInstance().getOkHttpClient().newBuilder().dispatcher(new Dispatcher()).build();
 
     public static DownloadUtil get() {
         if (downloadUtil == null) {
@@ -32,7 +36,7 @@ public class DownloadUtil {
      * @param fileName 文件名
      */
     public void download(String url, final String saveDir, final String fileName, final OnDownloadListener listener) {
-        Request request = new Request.Builder().url(target(url)).build();
+        Request request = new Request.Builder().url(url).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -79,20 +83,6 @@ public class DownloadUtil {
                 listener.onDownloadSuccess(file);
             }
         });
-    }
-
-    /**
-     * The app's hosts stand for one server: like the okhttputils requests, a download goes to the
-     * system property backend.url (scheme, host and port) when it is set.
-     */
-    private static HttpUrl target(String url) {
-        HttpUrl parsed = HttpUrl.get(url);
-        String backend = System.getProperty("backend.url");
-        if (backend == null || backend.isEmpty()) {
-            return parsed;
-        }
-        HttpUrl base = HttpUrl.get(backend);
-        return parsed.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
 
     public interface OnDownloadListener {

@@ -15,7 +15,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -45,27 +44,16 @@ public class RequestCall {
             }
             body = multi.build();
         }
-        Request.Builder builder = new Request.Builder().url(target(url)).post(body);
+        Request.Builder builder = new Request.Builder().url(url).post(body);
         if (tag != null) {
             builder.tag(tag);
         }
         request = builder.build();
     }
 
-    /** Points the url at the backend.url system property when it is set, keeping path and query. */
-    private static HttpUrl target(String url) {
-        HttpUrl parsed = HttpUrl.get(url);
-        String backend = System.getProperty("backend.url");
-        if (backend == null || backend.isEmpty()) {
-            return parsed;
-        }
-        HttpUrl base = HttpUrl.get(backend);
-        return parsed.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-    }
-
     public void execute(final Callback callback) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        OkHttpUtils.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
                 mainHandler.post(new Runnable() {

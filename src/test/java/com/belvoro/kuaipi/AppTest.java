@@ -120,6 +120,32 @@ public abstract class AppTest {
         return d;
     }
 
+    /** Lays a view out at tablet width with room for long lists, so a list creates its rows; returns it. */
+    protected <V extends View> V laidOut(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1200, 4000);
+        return v;
+    }
+
+    /** Row pos of a list, laid out. */
+    protected View itemView(RecyclerView rv, int pos) {
+        RecyclerView.ViewHolder h = laidOut(rv).findViewHolderForAdapterPosition(pos);
+        assertTrue("no row " + pos, h != null);
+        return h.itemView;
+    }
+
+    /** The texts of these views under root, joined by spaces. */
+    protected String text(View root, int... ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) b.append(b.length() > 0 ? " " : "").append(((TextView) root.findViewById(id)).getText());
+        return b.toString();
+    }
+
+    protected void type(View root, int id, String text) { ((TextView) root.findViewById(id)).setText(text); }
+
+    /** Confirms the app's confirm pop-up (dialog.Dialog). */
+    protected void confirm() { tap(popup().findViewById(R.id.tv_dialog_confirm)); }
+
     /** Taps the first view on the activity's screen that shows exactly this text. */
     protected void tapText(Activity a, String text) {
         View v = findText(layout(a), text);

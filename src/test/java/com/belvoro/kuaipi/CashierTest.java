@@ -56,10 +56,7 @@ public class CashierTest extends AppTest {
         long end = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < end) idle();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        return itemView(root.findViewById(id), pos);
     }
 
     /** Opens a bill for 张三 through the create button and the customer list. */

@@ -34,19 +34,12 @@ public class CatalogTest extends AppTest {
     }
 
     private RecyclerView list(Fragment f, int id) {
-        RecyclerView rv = f.getView().findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1200, 4000);
-        return rv;
+        return laidOut((RecyclerView) f.getView().findViewById(id));
     }
 
     private int count(Fragment f, int id) { return ((RecyclerView) f.getView().findViewById(id)).getAdapter().getItemCount(); }
 
     private View button(Fragment f, int id, int pos, int button) { return list(f, id).findViewHolderForAdapterPosition(pos).itemView.findViewById(button); }
-
-    private void type(View root, int id, String text) { ((TextView) root.findViewById(id)).setText(text); }
-
-    private void confirm() { tap(popup().findViewById(R.id.tv_dialog_confirm)); }
 
     @Test
     public void depositItemsAndTareWeights() {
@@ -132,9 +125,7 @@ public class CatalogTest extends AppTest {
         View d = popup();
         RecyclerView rv = d.findViewById(R.id.rv_printer);
         waitFor("picker " + name, () -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1200, 2000);
-        tap(findText(rv, name));
+        tap(findText(laidOut(rv), name));
     }
 
     @Test

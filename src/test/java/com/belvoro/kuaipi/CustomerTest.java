@@ -46,9 +46,7 @@ public class CustomerTest extends AppTest {
 
     /** The laid-out rows of a list. */
     private List<View> rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1200, 4000);
+        RecyclerView rv = laidOut(root.findViewById(id));
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
         return out;
@@ -60,8 +58,9 @@ public class CustomerTest extends AppTest {
         return out;
     }
 
-    private void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
+    @Override
+    protected void type(View root, int id, String text) {
+        super.type(root, id, text);
         settle();
     }
 

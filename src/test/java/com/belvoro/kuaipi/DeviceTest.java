@@ -64,12 +64,6 @@ public class DeviceTest extends AppTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
     }
 
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1200, 2000);
-        return rv;
-    }
-
     /** Waits until every request the screens sent has been answered and handled. */
     void settle() {
         waitFor("replies", () -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
@@ -126,7 +120,7 @@ public class DeviceTest extends AppTest {
         say(top(main).getView(), "土豆", R.id.et_spxx_search);
         openTab(main, "入库管理"); // P6
         settle();
-        tap(laidOut(top(main).getView().findViewById(R.id.rv_pcgl_pc)).getChildAt(0)); // the batch
+        tap(laidOut((RecyclerView) top(main).getView().findViewById(R.id.rv_pcgl_pc)).getChildAt(0)); // the batch
         click(top(main).getView(), R.id.tv_pcgl_addgoods);
         say(top(main).getView(), "萝卜", R.id.et_addgoods2_search);
         openTab(main, "报单订单"); // R14 quick add on the order's detail

@@ -47,15 +47,10 @@ public class MallTest extends AppTest {
     }
 
     private RecyclerView rows(Fragment f) {
-        RecyclerView rv = f.getView().findViewById(f instanceof MallOrderFragment ? R.id.rv_mall_order : R.id.rv_mall_order_details);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return rv;
+        return laidOut((RecyclerView) f.getView().findViewById(f instanceof MallOrderFragment ? R.id.rv_mall_order : R.id.rv_mall_order_details));
     }
 
     private View row(Fragment f, int i) { return rows(f).getChildAt(i); }
-
-    private String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     private MallOrderDetailsFragment openDetail(MainActivity main, MallOrderFragment list, int i, int lines) {
         click(row(list, i), R.id.item_tv_mall_order_details);
@@ -83,9 +78,7 @@ public class MallTest extends AppTest {
 
         click(f.getView(), R.id.tv_mall_order_status);
         RecyclerView types = popup().findViewById(R.id.rv_goodstype);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 2000);
-        tap(findText(types, "待发货"));
+        tap(findText(laidOut(types), "待发货"));
         waitFor("status", () -> rows(f).getAdapter().getItemCount() == 2);
         assertEquals("待发货", text(f.getView(), R.id.tv_mall_order_status));
 

@@ -133,7 +133,7 @@ public class PreviewTest extends AppTest {
         openTab(main, "报单订单");
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        tap(DeviceTest.laidOut(rv).getChildAt(0).findViewById(fromDetail ? R.id.item_tv_bddd_details : R.id.item_tv_bddd_print));
+        tap(laidOut(rv).getChildAt(0).findViewById(fromDetail ? R.id.item_tv_bddd_details : R.id.item_tv_bddd_print));
         if (fromDetail) click(top(main).getView(), R.id.tv_bdddxq_print);
         YuLanImageActivity preview = next(main, YuLanImageActivity.class);
         com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
@@ -213,13 +213,13 @@ public class PreviewTest extends AppTest {
         click(top(main).getView(), R.id.tv_bddd_sanlian);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_lanya));
         YingMeiBlueToothListActivity list = next(main, YingMeiBlueToothListActivity.class);
-        RecyclerView devices = DeviceTest.laidOut(list.findViewById(R.id.rv_bt_device_list));
+        RecyclerView devices = laidOut(list.findViewById(R.id.rv_bt_device_list));
         tap(devices.getChildAt(0).findViewById(R.id.btn_item_device));
         waitFor("printer connected", () -> "连接成功".equals(ShadowToast.getTextOfLatestToast()) && list.isFinishing());
 
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        tap(DeviceTest.laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_bddd_print_zdy));
+        tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_bddd_print_zdy));
         YuLanImageCustomActivity preview = next(main, YuLanImageCustomActivity.class);
         com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
         waitFor("preview image", image::hasImage);
@@ -247,7 +247,7 @@ public class PreviewTest extends AppTest {
 
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_mall_order);
         waitFor("orders", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        tap(DeviceTest.laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_mall_order_print));
+        tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_mall_order_print));
         YuLanImageActivity preview = next(main, YuLanImageActivity.class);
         com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = preview.findViewById(R.id.siv_yulan);
         waitFor("preview image", image::hasImage);
@@ -275,10 +275,10 @@ public class PreviewTest extends AppTest {
     public void deliveryNotePrintsAsPdfAndLabel() throws Exception { // X11a/Y3
         MainActivity main = signIn();
         openTab(main, "更多功能");
-        tap(findText(DeviceTest.laidOut(top(main).getView().findViewById(R.id.rv_more)), "出货单"));
+        tap(findText(laidOut(top(main).getView().findViewById(R.id.rv_more)), "出货单"));
         RecyclerView orders = top(main).getView().findViewById(R.id.rv_chdxzdd);
         waitFor("orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
-        tap(DeviceTest.laidOut(orders).getChildAt(0));
+        tap(laidOut(orders).getChildAt(0));
         click(top(main).getView(), R.id.btn_chdxzdd_create);
         View note = top(main).getView();
         java.io.ByteArrayOutputStream[] got = wifiPrinter(main, note.findViewById(R.id.tv_chd_printer));
@@ -309,7 +309,7 @@ public class PreviewTest extends AppTest {
         openTab(main, "客户管理");
         RecyclerView rv = top(main).getView().findViewById(R.id.rv_khgl);
         waitFor("customers", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        View customer = DeviceTest.laidOut(rv).getChildAt(0);
+        View customer = laidOut(rv).getChildAt(0);
         tap(customer.findViewById(R.id.item_tv_khgl_share));
         assertEquals("未安装微信客户端", toast()); // the app's own check finds no WeChat
         // With WeChat on the device the app builds the mini-program share and hands it to the share SDK (K6, K7).
@@ -324,7 +324,7 @@ public class PreviewTest extends AppTest {
         openTab(main, "报单订单"); // R22 from the order's detail
         RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
         waitFor("orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
-        tap(DeviceTest.laidOut(orders).getChildAt(0).findViewById(R.id.item_tv_bddd_details));
+        tap(laidOut(orders).getChildAt(0).findViewById(R.id.item_tv_bddd_details));
         ShadowToast.reset();
         click(top(main).getView(), R.id.tv_bdddxq_fxdd);
         assertTrue(ShadowToast.showedToast("未安装微信客户端"));

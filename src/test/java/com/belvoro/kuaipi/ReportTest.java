@@ -114,7 +114,7 @@ public class ReportTest extends AppTest {
 
     private BDDDXQFragment openDetail(MainActivity main, int row) {
         BDDDFragment list = openList(main);
-        tap(item(rv(list, R.id.rv_bddd), row).findViewById(R.id.item_tv_bddd_details));
+        tap(itemView(rv(list, R.id.rv_bddd), row).findViewById(R.id.item_tv_bddd_details));
         BDDDXQFragment f = shown(main, BDDDXQFragment.class);
         waitFor("detail", () -> rv(f, R.id.rv_bdddxq).getAdapter().getItemCount() > 0);
         return f;
@@ -131,20 +131,6 @@ public class ReportTest extends AppTest {
 
     private RecyclerView rv(Fragment f, int id) { return f.getView().findViewById(id); }
 
-    /** The row view at a position, after laying the list out. */
-    private View item(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1200, 3000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull("no row " + pos, h);
-        return h.itemView;
-    }
-
-    private void type(View root, int id, String text) { ((TextView) root.findViewById(id)).setText(text); }
-
-    private String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-
-    private void confirm() { tap(popup().findViewById(R.id.tv_dialog_confirm)); }
 
     @Test
     public void placeOrderFromCatalogueAndCustomGoods() throws Exception {
@@ -157,7 +143,7 @@ public class ReportTest extends AppTest {
         waitFor("goods", () -> rv(add, R.id.rv_bddd_add_goodslist).getAdapter().getItemCount() == 2);
         click(v, R.id.tv_bddd_add_xiadan);
         assertEquals("请添加商品", toast());
-        tap(item(rv(add, R.id.rv_bddd_add_goodslist), 0));
+        tap(itemView(rv(add, R.id.rv_bddd_add_goodslist), 0));
         type(popup(), R.id.et_add_yiyou_goods_num, "5");
         tap(popup().findViewById(R.id.tv_add_yiyou_goods_confirm));
         click(v, R.id.tv_bddd_add_custom);
@@ -172,7 +158,7 @@ public class ReportTest extends AppTest {
         View picker = popup();
         RecyclerView customers = picker.findViewById(R.id.rv_customerList);
         waitFor("customers", () -> customers.getAdapter().getItemCount() == 1);
-        tap(item(customers, 0).findViewById(R.id.item_llayout_customerList));
+        tap(itemView(customers, 0).findViewById(R.id.item_llayout_customerList));
         assertTrue(text(v, R.id.tv_bddd_add_customerinfo).startsWith("王记"));
         click(v, R.id.tv_bddd_add_xiadan);
         waitFor("order", () -> server.table("reportOrder").size() == 1);
@@ -186,7 +172,7 @@ public class ReportTest extends AppTest {
         assertEquals("2", server.find("payment", o.get("paymentId")).get("payType"));
         BDDDFragment back = shown(main, BDDDFragment.class);
         waitFor("listed", () -> rv(back, R.id.rv_bddd).getAdapter().getItemCount() == 1);
-        assertEquals("王记", text(item(rv(back, R.id.rv_bddd), 0), R.id.item_tv_bddd_name));
+        assertEquals("王记", text(itemView(rv(back, R.id.rv_bddd), 0), R.id.item_tv_bddd_name));
     }
 
     @Test
@@ -209,7 +195,7 @@ public class ReportTest extends AppTest {
         assertTrue(!d.isShowing());
         RecyclerView lines = rv(add, R.id.rv_bddd_add_orderlist);
         assertEquals(2, lines.getAdapter().getItemCount());
-        assertNotNull(findText(item(lines, 1), "白菜"));
+        assertNotNull(findText(itemView(lines, 1), "白菜"));
     }
 
     @Test
@@ -226,7 +212,7 @@ public class ReportTest extends AppTest {
         assertEquals("未分拣(2)", text(v, R.id.rb_bddd_weifenjian));
         assertEquals("正在分拣(1)", text(v, R.id.rb_bddd_zhengzaifenjian));
         RecyclerView rv = rv(list, R.id.rv_bddd);
-        assertEquals("李四", text(item(rv, 0), R.id.item_tv_bddd_name));
+        assertEquals("李四", text(itemView(rv, 0), R.id.item_tv_bddd_name));
         tap(v.findViewById(R.id.rb_bddd_zhengzaifenjian));
         rows(rv, 1);
         tap(v.findViewById(R.id.rb_bddd_all));
@@ -237,7 +223,7 @@ public class ReportTest extends AppTest {
         rows(rv, 3);
         type(v, R.id.et_bddd_search, "138");
         rows(rv, 2);
-        tap(item(rv, 0).findViewById(R.id.item_tv_bddd_delete));
+        tap(itemView(rv, 0).findViewById(R.id.item_tv_bddd_delete));
         confirm();
         waitFor("deleted", () -> server.table("reportOrder").size() == 2);
         assertEquals("4", server.find("payment", sorting.get("paymentId")).get("billProcStatus"));
@@ -261,19 +247,19 @@ public class ReportTest extends AppTest {
         click(v, R.id.tv_bddd_print_xiaopiao);
         assertEquals("请选择要打印的数据", toast());
         RecyclerView rv = rv(list, R.id.rv_bddd);
-        tap(item(rv, 0).findViewById(R.id.item_iv_bddd_select));
-        tap(item(rv, 1).findViewById(R.id.item_iv_bddd_select));
+        tap(itemView(rv, 0).findViewById(R.id.item_iv_bddd_select));
+        tap(itemView(rv, 1).findViewById(R.id.item_iv_bddd_select));
         click(v, R.id.tv_bddd_print_xiaopiao);
         confirm();
         waitFor("printed", () -> "打印成功 2 条，失败 0 条".equals(toast()));
         assertEquals(2, server.table("printJob").size());
         assertEquals("1", server.table("reportOrder").get(0).get("isPrint"));
-        waitFor("reloaded", () -> "已打印".equals(text(item(rv, 1), R.id.item_tv_bddd_isPrint)));
+        waitFor("reloaded", () -> "已打印".equals(text(itemView(rv, 1), R.id.item_tv_bddd_isPrint)));
         tap(v.findViewById(R.id.rb_bddd_weidayin_isPrint));
         rows(rv, 0);
         tap(v.findViewById(R.id.rb_bddd_all_isPrint));
         rows(rv, 2);
-        tap(item(rv, 0).findViewById(R.id.item_tv_bddd_details));
+        tap(itemView(rv, 0).findViewById(R.id.item_tv_bddd_details));
         BDDDXQFragment xq = shown(main, BDDDXQFragment.class);
         waitFor("detail", () -> "已打印".equals(text(xq.getView(), R.id.tv_bdddxq_isPrint)));
         click(xq.getView(), R.id.tv_bdddxq_print_xiaopiao);
@@ -292,21 +278,21 @@ public class ReportTest extends AppTest {
         assertEquals(o.get("orderNumber"), text(v, R.id.tv_bdddxq_orderno));
         assertEquals("王记", text(v, R.id.tv_kehu_name_bdbdddxq));
         RecyclerView rv = rv(xq, R.id.rv_bdddxq);
-        assertEquals("5斤", text(item(rv, 0), R.id.item_tv_bdddxq_xiadan_num));
-        tap(item(rv, 0).findViewById(R.id.item_tv_bdddxq_edit));
+        assertEquals("5斤", text(itemView(rv, 0), R.id.item_tv_bdddxq_xiadan_num));
+        tap(itemView(rv, 0).findViewById(R.id.item_tv_bdddxq_edit));
         type(popup(), R.id.et_add_yiyou_goods_num, "8");
         tap(popup().findViewById(R.id.tv_add_yiyou_goods_confirm));
         waitFor("edited", () -> "8".equals(lines(o).get(0).get("placeAmount")));
-        waitFor("shown", () -> "8斤".equals(text(item(rv, 0), R.id.item_tv_bdddxq_xiadan_num)));
-        tap(item(rv, 1).findViewById(R.id.item_tv_bdddxq_delete));
+        waitFor("shown", () -> "8斤".equals(text(itemView(rv, 0), R.id.item_tv_bdddxq_xiadan_num)));
+        tap(itemView(rv, 1).findViewById(R.id.item_tv_bdddxq_delete));
         confirm();
         waitFor("line deleted", () -> lines(o).size() == 1 && rv.getAdapter().getItemCount() == 1);
         click(v, R.id.tv_bdddxq_xinzeng);
         View panel = popup();
         RecyclerView goods = panel.findViewById(R.id.rv_bddd_add_dialog_goodslist);
-        waitFor("addable goods", () -> findText(item(goods, 0), "土豆") != null);
+        waitFor("addable goods", () -> findText(itemView(goods, 0), "土豆") != null);
         assertEquals(1, goods.getAdapter().getItemCount());
-        tap(item(goods, 0));
+        tap(itemView(goods, 0));
         type(popup(), R.id.et_add_yiyou_goods_num, "3");
         tap(popup().findViewById(R.id.tv_add_yiyou_goods_confirm));
         waitFor("added", () -> "新增成功".equals(toast()) && lines(o).size() == 2);
@@ -324,7 +310,7 @@ public class ReportTest extends AppTest {
         click(v, R.id.tv_bdddxq_fenjianwancheng);
         assertEquals("订单金额不能为0", toast());
         RecyclerView rv = rv(xq, R.id.rv_bdddxq);
-        tap(item(rv, 0).findViewById(R.id.item_tv_bdddxq_fenjian));
+        tap(itemView(rv, 0).findViewById(R.id.item_tv_bdddxq_fenjian));
         waitFor("sorting panel", () -> {
             android.widget.PopupWindow w = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return w != null && w.isShowing() && w.getContentView().findViewById(R.id.tv_dialog_goodsspec_batch) != null;
@@ -342,8 +328,8 @@ public class ReportTest extends AppTest {
         assertEquals("16.50", entry.get("saleAmt"));
         assertEquals("2", lines(o).get(0).get("sortStatus"));
         waitFor("amounts", () -> "¥16.50".equals(text(v, R.id.tv_bdddxq_goodsPrice)));
-        assertEquals("分拣完成", text(item(rv, 0), R.id.item_tv_bdddxq_fenjian_status));
-        assertEquals("¥16.50", text(item(rv, 0), R.id.item_tv_bdddxq_money));
+        assertEquals("分拣完成", text(itemView(rv, 0), R.id.item_tv_bdddxq_fenjian_status));
+        assertEquals("¥16.50", text(itemView(rv, 0), R.id.item_tv_bdddxq_money));
         assertEquals(1, rv(xq, R.id.rv_chuhuoxq).getAdapter().getItemCount());
         click(v, R.id.tv_bdddxq_fenjianwancheng);
         waitFor("complete", () -> "2".equals(o.get("reportOrderStatus")) && v.findViewById(R.id.tv_bdddxq_jiezhang).getVisibility() == View.VISIBLE);
@@ -356,7 +342,7 @@ public class ReportTest extends AppTest {
         Map<String, Object> o = order("2026-01-05 08:00:00");
         MainActivity main = signIn();
         BDDDFragment list = openList(main);
-        tap(item(rv(list, R.id.rv_bddd), 0).findViewById(R.id.item_tv_bddd_sort));
+        tap(itemView(rv(list, R.id.rv_bddd), 0).findViewById(R.id.item_tv_bddd_sort));
         SortFragment sf = shown(main, SortFragment.class);
         View v = sf.getView();
         waitFor("first line", () -> "白菜".equals(text(v, R.id.tv_gName_sort)));
@@ -371,7 +357,7 @@ public class ReportTest extends AppTest {
         waitFor("both sorted", () -> server.table("reportShipLine").size() == 2 && "1".equals(o.get("reportOrderStatus")));
         assertEquals("3.00", server.table("reportShipLine").get(1).get("settleAmt"));
         waitFor("sorted tab", () -> rv(sf, R.id.rv_sort).getAdapter().getItemCount() == 2 && "¥18.00".equals(text(v, R.id.tv_sort_goodsPrice)));
-        tap(item(rv(sf, R.id.rv_sort), 0).findViewById(R.id.item_llayout_bdddxq));
+        tap(itemView(rv(sf, R.id.rv_sort), 0).findViewById(R.id.item_llayout_bdddxq));
         tap(v.findViewById(R.id.ll_click_linshi_fenjian_sort));
         confirm();
         waitFor("unsorted again", () -> server.table("reportShipLine").size() == 1 && "0".equals(lines(o).get(0).get("sortStatus")));
@@ -390,8 +376,8 @@ public class ReportTest extends AppTest {
         click(v, R.id.tv_bdddxq_show_price);
         waitFor("prices", () -> "2.80".equals(lines(o).get(0).get("settlePrice")));
         RecyclerView rv = rv(xq, R.id.rv_bdddxq);
-        waitFor("price shown", () -> "2.80".equals(text(item(rv, 0), R.id.item_et_bdddxq_danjia)));
-        EditText qty = item(rv, 0).findViewById(R.id.item_et_bdddxq_shiji_num);
+        waitFor("price shown", () -> "2.80".equals(text(itemView(rv, 0), R.id.item_et_bdddxq_danjia)));
+        EditText qty = itemView(rv, 0).findViewById(R.id.item_et_bdddxq_shiji_num);
         qty.requestFocus();
         qty.setText("4");
         click(v, R.id.tv_ddddxq_copy);
@@ -457,16 +443,16 @@ public class ReportTest extends AppTest {
         click(cg.getView(), R.id.tv_cgtj_tomorrow);
         RecyclerView need = rv(cg, R.id.rv_cgtj);
         waitFor("needs", () -> need.getAdapter().getItemCount() == 2);
-        assertEquals("5斤", text(item(need, 0), R.id.tv_item_cgtj_xqcount));
-        assertEquals("90斤", text(item(need, 0), R.id.tv_item_cgtj_kccount));
-        assertEquals("临时商品", text(item(need, 1), R.id.tv_item_cgtj_bztype));
+        assertEquals("5斤", text(itemView(need, 0), R.id.tv_item_cgtj_xqcount));
+        assertEquals("90斤", text(itemView(need, 0), R.id.tv_item_cgtj_kccount));
+        assertEquals("临时商品", text(itemView(need, 1), R.id.tv_item_cgtj_bztype));
         click(cg.getView(), R.id.tv_title_back);
         list = shown(main, BDDDFragment.class);
         click(list.getView(), R.id.tv_bddd_tongji_xiaoshou);
         XSTJFragment xs = shown(main, XSTJFragment.class);
         RecyclerView rows = rv(xs, R.id.rv_xstj);
         waitFor("sales", () -> rows.getAdapter().getItemCount() == 1);
-        View r = item(rows, 0);
+        View r = itemView(rows, 0);
         assertEquals("王记", text(r, R.id.tv_item_xstj_name));
         assertEquals("2", text(r, R.id.tv_item_xstj_xdl));
         assertEquals("¥30.00", text(r, R.id.tv_item_xstj_ddje));

@@ -53,7 +53,7 @@ public class StatsTest extends AppTest {
     /** The 更多功能 grid, laid out. */
     private RecyclerView grid(MainActivity main) {
         openTab(main, "更多功能");
-        return lay(top(main).getView().findViewById(R.id.rv_more));
+        return laidOut(top(main).getView().findViewById(R.id.rv_more));
     }
 
     /** Taps a 更多功能 entry and returns the screen it opened. */
@@ -62,25 +62,13 @@ public class StatsTest extends AppTest {
         return top(main).getView();
     }
 
-    private RecyclerView lay(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 3000);
-        return rv;
-    }
-
     private View item(View screen, int list, int position) {
-        return lay(screen.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+        return itemView(screen.findViewById(list), position);
     }
 
     private int rows(View screen, int list) {
         RecyclerView rv = screen.findViewById(list);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private String text(View root, int... ids) {
-        StringBuilder b = new StringBuilder();
-        for (int id : ids) b.append(b.length() > 0 ? " " : "").append(((TextView) root.findViewById(id)).getText());
-        return b.toString();
     }
 
     private View opened(MainActivity main, Class<? extends Fragment> expected) {

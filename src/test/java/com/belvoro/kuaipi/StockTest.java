@@ -43,18 +43,12 @@ public class StockTest extends AppTest {
         return (PCGLFragment) top(main);
     }
 
-    private void lay(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1200, 2000);
-    }
-
     /** Waits until a list under root shows this text, and returns the view. */
     private View shows(View root, String text) {
-        waitFor(text, () -> { lay(root); return findText(root, text) != null; });
+        waitFor(text, () -> { laidOut(root); return findText(root, text) != null; });
         return findText(root, text);
     }
 
-    private String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     private View firstGoods(PCGLFragment f) {
         View rv = f.getView().findViewById(R.id.rv_pcgl_goods);

@@ -264,19 +264,7 @@ public class DeviceTest extends AppTest {
         server.insert("storeOrderLine", row("id", "32", "orderId", "31", "productId", "5", "productName", "土豆", "images", "", "packagedType", "0",
                 "unit", "袋", "baseunitName", "斤", "materialspecs", "", "placePrice", "2.00", "placeAmount", "4", "realPrice", "", "realQty", "",
                 "realAmount", "", "subtotal", "8.00"));
-        MainActivity main = signIn();
-        openTab(main, "商城订单");
-        BluetoothSocket socket = pickScale(main, null);
-        waitFor("connected", () -> SCALE.equals(MyApplication.macAddress));
-        RecyclerView orders = top(main).getView().findViewById(R.id.rv_mall_order);
-        waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
-        laidOut(orders);
-        tap(orders.getChildAt(0).findViewById(R.id.item_tv_mall_order_details));
-        RecyclerView lines = top(main).getView().findViewById(R.id.rv_mall_order_details);
-        waitFor("lines", () -> lines.getAdapter().getItemCount() == 1);
-        laidOut(lines);
-        tap(lines.getChildAt(0).findViewById(R.id.tv_edit_item_mall_order_details));
-        weigh(socket, popup());
+        weighFirstLine("商城订单", R.id.rv_mall_order, R.id.item_tv_mall_order_details, R.id.rv_mall_order_details, R.id.tv_edit_item_mall_order_details);
     }
 
     @Test
@@ -286,18 +274,21 @@ public class DeviceTest extends AppTest {
         server.insert("reportOrderLine", row("id", "22", "finReportOrderId", "21", "productId", "0", "productName", "野菜", "packagedType", "0", "unit", "",
                 "baseunitName", "斤", "materialspecs", "", "dj", "3.00", "placeAmount", "2", "realAmount", "", "qty", "", "realQty", "", "settlePrice", "",
                 "subtotal", "", "sortStatus", "0"));
+        weighFirstLine("报单订单", R.id.rv_bddd, R.id.item_tv_bddd_details, R.id.rv_bdddxq, R.id.item_tv_bdddxq_fenjian);
+    }
+
+    /** Connects the scale on a tab, opens its one order's detail and weighs its one line in the dialog behind the line's button. */
+    private void weighFirstLine(String tab, int orderList, int details, int lineList, int button) throws Exception {
         MainActivity main = signIn();
-        openTab(main, "报单订单");
+        openTab(main, tab);
         BluetoothSocket socket = pickScale(main, null);
         waitFor("connected", () -> SCALE.equals(MyApplication.macAddress));
-        RecyclerView orders = top(main).getView().findViewById(R.id.rv_bddd);
+        RecyclerView orders = top(main).getView().findViewById(orderList);
         waitFor("orders", () -> orders.getAdapter().getItemCount() == 1);
-        laidOut(orders);
-        tap(orders.getChildAt(0).findViewById(R.id.item_tv_bddd_details));
-        RecyclerView lines = top(main).getView().findViewById(R.id.rv_bdddxq);
+        tap(laidOut(orders).getChildAt(0).findViewById(details));
+        RecyclerView lines = top(main).getView().findViewById(lineList);
         waitFor("lines", () -> lines.getAdapter().getItemCount() == 1);
-        laidOut(lines);
-        tap(lines.getChildAt(0).findViewById(R.id.item_tv_bdddxq_fenjian));
+        tap(laidOut(lines).getChildAt(0).findViewById(button));
         weigh(socket, popup());
     }
 

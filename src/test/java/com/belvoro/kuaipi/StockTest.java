@@ -69,6 +69,8 @@ public class StockTest extends AppTest {
         assertEquals("进价 : 120.00元", text(root, R.id.tv_pcgl_jj));
         assertEquals("售价 : 150.00元", text(root, R.id.tv_pcgl_sj));
         assertEquals("30.00元", text(root, R.id.tv_pcgl_lr));
+        // the summary line shows whole, as tall as the creation time's, not cut to the buttons' height
+        assertEquals(root.findViewById(R.id.tv_pcgl_pccreattime).getHeight(), root.findViewById(R.id.tv_pcgl_lr).getHeight());
         assertNotNull(findText(root.findViewById(R.id.rv_pcgl_pc), "第1批"));
         click(root, R.id.tv_pcgl_salenopc);
         shows(root.findViewById(R.id.rv_pcgl_pc), "第2批");

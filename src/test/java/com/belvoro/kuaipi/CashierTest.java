@@ -299,6 +299,10 @@ public class CashierTest extends AppTest {
         keypad(R.id.tv_pay_nowPayPrice1, "20");
         keypad(R.id.tv_pay_actualPrice, "50");
         assertEquals("¥ 30.00", text(R.id.tv_pay_returnPrice));
+        click(main, R.id.tv_pay_part); // off: the change follows the full amount, and back
+        assertEquals("¥ 20.00", text(R.id.tv_pay_returnPrice));
+        click(main, R.id.tv_pay_part);
+        assertEquals("¥ 30.00", text(R.id.tv_pay_returnPrice));
         click(main, R.id.tv_pay_confirm);
         waitFor("paid", () -> "1".equals(bill.get("billProcStatus")) && top(main) instanceof NewSYFragment);
         assertEquals("20.00", bill.get("payAmt"));

@@ -210,7 +210,7 @@ public class PayFragment extends Fragment {
                 break;
 
             // Toggles part payment. Selected: amt takes the editable nowPayPrice. Deselected: amt
-            // goes back to the full payMoney.
+            // goes back to the full payMoney. Either way the change follows the new amt.
             case R.id.tv_pay_part:
                 tvPayPart.setSelected(!tvPayPart.isSelected());
                 if (tvPayPart.isSelected()) {
@@ -224,6 +224,7 @@ public class PayFragment extends Fragment {
 
                     amt = UtilBox.ddf(2, payMoney);
                 }
+                showReturnPrice();
                 break;
 
             case R.id.tv_pay_nowPayPrice1:
@@ -252,12 +253,7 @@ public class PayFragment extends Fragment {
                                         if (TextUtils.isEmpty(actualPrice)) {
                                             actualPrice = "0";
                                         }
-                                        // Change is received minus paid when positive, else zero.
-                                        // Example: 200 received, 150.5 paid gives "¥ 49.50".
-                                        if (Double.parseDouble(actualPrice) > Double.parseDouble(nowPayPrice))
-                                            tvPayReturnPrice.setText("¥ " + UtilBox.ddf(2, Double.parseDouble(actualPrice) - Double.parseDouble(nowPayPrice)));
-                                        else
-                                            tvPayReturnPrice.setText("¥ 0.00");
+                                        showReturnPrice();
                                     }
 
                                     @Override
@@ -301,13 +297,7 @@ public class PayFragment extends Fragment {
                                         actualPrice = UtilBox.ddf(2, actualPriceEdit);
 
                                         tvPayActualPrice.setText("¥ " + actualPrice);
-                                        // Parses nowPayPrice, so this needs initMoney to have run
-                                        // after a settlement response; before that nowPayPrice is
-                                        // "".
-                                        if (Double.parseDouble(actualPrice) > Double.parseDouble(nowPayPrice))
-                                            tvPayReturnPrice.setText("¥ " + UtilBox.ddf(2, Double.parseDouble(actualPrice) - Double.parseDouble(nowPayPrice)));
-                                        else
-                                            tvPayReturnPrice.setText("¥ 0.00");
+                                        showReturnPrice();
                                     }
 
                                     @Override
@@ -616,5 +606,19 @@ public class PayFragment extends Fragment {
         // Every recalculation overwrites amt, so a part-payment amount entered earlier is
         // discarded when the discount changes or data reloads.
         amt = nowPayPrice;
+    }
+
+    /**
+     * 找零: received minus amt, the amount that will be paid, when positive, else zero. Example:
+     * 200 received, 150.5 paid gives "¥ 49.50". Parses amt, so this needs initMoney to have run
+     * after a settlement response; before anything is received it leaves the line as it is.
+     */
+    private void showReturnPrice() {
+        if (TextUtils.isEmpty(actualPrice))
+            return;
+        if (Double.parseDouble(actualPrice) > Double.parseDouble(amt))
+            tvPayReturnPrice.setText("¥ " + UtilBox.ddf(2, Double.parseDouble(actualPrice) - Double.parseDouble(amt)));
+        else
+            tvPayReturnPrice.setText("¥ 0.00");
     }
 }

@@ -347,6 +347,11 @@ public class ReportTest extends AppTest {
         View v = sf.getView();
         waitFor("first line", () -> "白菜".equals(text(v, R.id.tv_gName_sort)));
         type(v, R.id.et_dialog_goodsspec_weight_sort, "5");
+        v.findViewById(R.id.et_dialog_goodsspec_unitprice_sort).requestFocus();
+        type(v, R.id.et_dialog_goodsspec_unitprice_sort, "2.80");
+        tap(v.findViewById(R.id.btn_keybord_clear)); // 清空 empties the focused field alone
+        assertEquals("", text(v, R.id.et_dialog_goodsspec_unitprice_sort));
+        assertEquals("5", text(v, R.id.et_dialog_goodsspec_weight_sort));
         type(v, R.id.et_dialog_goodsspec_unitprice_sort, "3");
         tap(v.findViewById(R.id.btn_keybord_sure));
         waitFor("next line", () -> server.table("reportShipLine").size() == 1 && "香菜".equals(text(v, R.id.tv_gName_sort)));

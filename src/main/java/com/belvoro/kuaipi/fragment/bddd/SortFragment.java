@@ -630,6 +630,19 @@ public class SortFragment extends CommonFragment {
             }
         });
 
+        // Clears the count, weight or unit-price field that has focus; with none focused, or the
+        // unit field, nothing changes.
+        tvClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (EditText editText : new EditText[]{etDialogGoodsspecCount, etDialogGoodsspecWeight, etDialogGoodsspecUnitprice}) {
+                    if (editText.hasFocus()) {
+                        editText.setText("");
+                    }
+                }
+            }
+        });
+
         tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,7 +86,8 @@ public class StubServer {
 
     public void stop() { http.stop(0); }
 
-    public void route(String path, Handler h) { routes.put(path, h); }
+    /** Serves path with h; hands back the handler it replaces. */
+    public Handler route(String path, Handler h) { return routes.put(path, h); }
 
     // ---- data --------------------------------------------------------------------------------
 

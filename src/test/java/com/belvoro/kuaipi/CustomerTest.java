@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvoro.kuaipi.activity.MainActivity;
-import com.belvoro.kuaipi.event.CommonEvent;
 import com.belvoro.kuaipi.fragment.BDDDFragment;
 import com.belvoro.kuaipi.fragment.DDXXFragment;
 import com.belvoro.kuaipi.fragment.khgl.DDKHSelectFragment;
@@ -15,14 +14,16 @@ import com.belvoro.kuaipi.fragment.khgl.OverReturnFragment;
 import com.belvoro.kuaipi.fragment.khgl.PayKhFragment;
 import com.belvoro.kuaipi.fragment.khgl.YWLSFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -187,21 +188,58 @@ public class CustomerTest extends AppTest {
 
     @Test
     public void orderButtonOpensTheCustomersOrders() {
-        customer("customer", "冯二", "13322223333", "0.00");
-        customer("reportCustomer", "陈三", "13344445555", "0.00");
-        View root = customers(false, 1);
-        click(rows(root, R.id.rv_khgl).get(0), R.id.item_tv_khgl_order);
-        View orders = screen(DDXXFragment.class);
-        assertEquals("13322223333", ((TextView) orders.findViewById(R.id.et_ddxx_search)).getText().toString());
-        assertEquals("冯二", ((TextView) orders.findViewById(R.id.et_ddxx_search_name)).getText().toString());
+        Map<String, Object> feng = customer("customer", "冯二", "13322223333", "0.00"), wei = customer("customer", "卫六", "13388889999", "0.00");
+        for (Map<String, Object> c : List.of(feng, wei, wei))
+            server.insert("payment", row("billNo", "XS" + server.newId(), "customerId", c.get("id"), "customerName", c.get("name"), "customerPhone", c.get("customerPhone"),
+                    "createTime", "2026-12-10 09:00:00", "billProcStatus", "1", "amt", "10.00", "payAmt", "0.00", "discountAmt", "0.00"));
+        Map<String, Object> chen = customer("reportCustomer", "陈三", "13344445555", "0.00"), jiang = customer("reportCustomer", "蒋七", "13377778888", "0.00");
+        for (Map<String, Object> c : List.of(chen, jiang, jiang))
+            server.insert("reportOrder", row("orderNumber", "BD" + server.newId(), "paymentId", server.newId(), "customerId", c.get("id"), "customerName", c.get("name"),
+                    "customerPhone", c.get("customerPhone"), "reportOrderStatus", "0", "isPrint", "0", "placeOrderTime", "2026-12-10 09:00:00"));
+        View root = customers(false, 2);
+        View orders = orders(root, "冯二", DDXXFragment.class, R.id.rv_ddxx, R.id.item_tv_ddxx_name, 1);
+        assertEquals("13322223333", text(orders, R.id.et_ddxx_search));
+        // the request that pairs 卫六's phone with the 冯二 still in the name box is answered last
+        Runnable late = answerLast("/api/fin-payment/paymentList", "13388889999", "冯二");
+        orders(root, "卫六", DDXXFragment.class, R.id.rv_ddxx, R.id.item_tv_ddxx_name, 2);
+        late.run();
+        settle();
+        assertEquals(List.of("卫六", "卫六"), column(orders, R.id.rv_ddxx, R.id.item_tv_ddxx_name));
+
         openTab(main, "客户管理");
+        settle();
         click(root, R.id.tv_khgl_bdkh);
-        waitFor("bound", () -> column(root, R.id.rv_khgl, R.id.item_tv_khgl_name).equals(List.of("陈三")));
-        click(rows(root, R.id.rv_khgl).get(0), R.id.item_tv_khgl_order);
-        View report = screen(BDDDFragment.class);
-        assertEquals("陈三", ((TextView) report.findViewById(R.id.et_bddd_search1)).getText().toString());
-        CommonEvent sticky = EventBus.getDefault().getStickyEvent(CommonEvent.class);
-        assertEquals(List.of("refreshBDDDSearch", "13344445555", "陈三"), List.of(sticky.getTag(), sticky.getA(), sticky.getB()));
+        settle();
+        View report = orders(root, "陈三", BDDDFragment.class, R.id.rv_bddd, R.id.item_tv_bddd_name, 1);
+        assertEquals("13344445555", text(report, R.id.et_bddd_search));
+        late = answerLast("/api/finReportOrder/pageList", "13377778888", "陈三");
+        orders(root, "蒋七", BDDDFragment.class, R.id.rv_bddd, R.id.item_tv_bddd_name, 2);
+        late.run();
+        settle();
+        assertEquals(List.of("蒋七", "蒋七"), column(report, R.id.rv_bddd, R.id.item_tv_bddd_name));
+    }
+
+    /** Taps 开单 on the named customer, once 客户管理's list has come back, and waits for that customer's n orders in the tab it opens. */
+    private View orders(View root, String name, Class<?> tab, int list, int nameCell, int n) {
+        if (!(top(main) instanceof com.belvoro.kuaipi.fragment.KHGLFragment)) {
+            openTab(main, "客户管理");
+            settle();
+        }
+        click(rows(root, R.id.rv_khgl).get(column(root, R.id.rv_khgl, R.id.item_tv_khgl_name).indexOf(name)), R.id.item_tv_khgl_order);
+        View v = screen(tab);
+        waitFor(name + "'s orders", () -> column(v, list, nameCell).equals(Collections.nCopies(n, name)));
+        return v;
+    }
+
+    /** Answers the list request that pairs this phone with this name last: it waits, for up to 10 s, until the returned release runs. */
+    private Runnable answerLast(String path, String phone, String name) {
+        StubServer.Handler[] list = new StubServer.Handler[1];
+        list[0] = server.route(path, p -> {
+            // handlers run holding the server's lock; wait() lets it go, so the other requests are answered meanwhile
+            if (phone.equals(p.get("customerPhone")) && name.equals(p.get("customerName"))) server.wait(10000);
+            return list[0].handle(p);
+        });
+        return () -> { synchronized (server) { server.notifyAll(); } };
     }
 
     /** Types digits on the app's own keypad dialog and confirms. */

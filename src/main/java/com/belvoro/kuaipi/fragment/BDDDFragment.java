@@ -135,7 +135,8 @@ public class BDDDFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         } else if ("refreshBDDDSearch".equals(callBack.getTag())) {
             // Setting text fires each field's TextWatcher, and each one calls getData. This branch
-            // can therefore send up to three list requests.
+            // can therefore send up to three list requests; getData lets only the newest reply
+            // fill the list.
             etBdddSearch.setText(callBack.getA() == null ? "" : callBack.getA());
             etBdddSearch1.setText(callBack.getB() == null ? "" : callBack.getB());
             page = 1;
@@ -417,11 +418,14 @@ public class BDDDFragment extends BaseFragment {
                 });
     }
 
+    private int listRequest;//最新一次列表请求的序号
+
     /**
      * Loads one page of 10 orders using both search fields and both radio filters. page 1 is the
      * first page, so page 3 asks for the third block of 10.
      */
     private void getData() {
+        final int request = ++listRequest;
         Map<String, String> params = new HashMap<>();
         params.put("companyId", SharedPreferenceUtil.getStringData("companyId"));
         params.put("customerPhone", etBdddSearch.getText().toString());
@@ -454,6 +458,11 @@ public class BDDDFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         UtilBox.Log("订单列表" + response);
+                        // A reply to a request that is no longer the newest is dropped, so an
+                        // older search cannot replace the list.
+                        if (request != listRequest) {
+                            return;
+                        }
                         // Both indicators are stopped because either a pull or a load-more may
                         // have started this request.
                         if (refreshBddd != null) {

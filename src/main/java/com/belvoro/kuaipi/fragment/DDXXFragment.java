@@ -106,7 +106,8 @@ public class DDXXFragment extends BaseFragment {
     public void refreshEventBusSticky(CommonEvent callBack) {
         if ("DDXXSearch".equals(callBack.getTag())) {
             // Each setText fires the text watchers below, which also reset the page and call
-            // getData. One event can therefore send several list requests.
+            // getData. One event can therefore send several list requests; getData lets only the
+            // newest reply fill the list.
             etDdxxSearch.setText(callBack.getA() == null ? "" : callBack.getA());
             etDdxxSearchName.setText(callBack.getB() == null ? "" : callBack.getB());
             page = 1;
@@ -118,6 +119,7 @@ public class DDXXFragment extends BaseFragment {
     }
 
     List<DDXXBean.DataBean> list;
+    private int listRequest;//最新一次列表请求的序号
 
     private void initView() {
         list = new ArrayList<>();
@@ -243,6 +245,7 @@ public class DDXXFragment extends BaseFragment {
     }
 
     private void getData() {
+        final int request = ++listRequest;
         HashMap<String, String> map = new HashMap<>();
         map.put("companyId", SharedPreferenceUtil.getStringData("companyId"));
         map.put("customerPhone", etDdxxSearch.getText().toString());
@@ -270,6 +273,10 @@ public class DDXXFragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 UtilBox.Log("订单列表" + response);
+                // A reply to a request that is no longer the newest is dropped, so an older search
+                // cannot replace the list.
+                if (request != listRequest)
+                    return;
                 if (refreshDdxx != null) {
                     refreshDdxx.finishRefresh();
                     refreshDdxx.finishLoadMore();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvoro.kuaipi.activity.LoginActivity;
 import com.belvoro.kuaipi.activity.MainActivity;
 import com.belvoro.kuaipi.utils.SharedPreferenceUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +78,17 @@ public abstract class AppTest {
 
     protected void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
+    /** True when no request is in flight and every reply that came has been handled (those may send more). */
+    protected boolean calm() {
+        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        boolean answered = d.runningCallsCount() + d.queuedCallsCount() == 0;
+        idle();
+        return answered && d.runningCallsCount() + d.queuedCallsCount() == 0;
+    }
+
+    /** Waits until every request sent has been answered and its reply handled, as a user waits for the screen to fill. */
+    protected void settle() { waitFor("replies", this::calm); }
+
     protected <T extends Activity> T launch(Class<T> cls) {
         ActivityController<T> c = Robolectric.buildActivity(cls, new Intent()).setup();
         controllers.add(c);
@@ -96,7 +108,7 @@ public abstract class AppTest {
         return c.get();
     }
 
-    /** Signs in through the login screen and returns the main screen with its menu built. */
+    /** Signs in through the login screen and returns the main screen with its menu built and its home tab filled. */
     protected MainActivity signIn() {
         SharedPreferenceUtil.SaveData("isAgree", true);
         LoginActivity login = launch(LoginActivity.class);
@@ -107,6 +119,7 @@ public abstract class AppTest {
         waitFor("login", () -> shadowOf(login).getNextStartedActivity() != null || login.isFinishing());
         MainActivity main = launch(MainActivity.class);
         waitFor("menu", () -> menu(main).getAdapter() != null && menu(main).getAdapter().getItemCount() > 0);
+        settle();
         return main;
     }
 
@@ -153,12 +166,13 @@ public abstract class AppTest {
         tap(v);
     }
 
-    /** Taps the main menu entry with this name. */
+    /** Taps the main menu entry with this name and waits for the tab's replies, as a user waits for its list. */
     protected void openTab(MainActivity main, String name) {
         layout(main);
         View item = findText(menu(main), name);
         assertTrue("no menu entry " + name, item != null);
         tap(item);
+        settle();
     }
 
     protected void click(Activity a, int id) {

@@ -53,8 +53,7 @@ public class CashierTest extends AppTest {
 
     /** Lays a list out so its rows exist, and returns row pos; replies still on their way land first, so the row stays valid for a tap. */
     private View item(View root, int id, int pos) {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) idle();
+        settle();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         return itemView(root.findViewById(id), pos);
     }
@@ -225,7 +224,7 @@ public class CashierTest extends AppTest {
         addGoods("4", "1");
         waitFor("line", () -> "¥ 9.00".equals(text(R.id.tv_newsy_totalmoney)));
         click(main, R.id.tv_newsy_guaqi);
-        waitFor("hung", () -> "1".equals(server.table("payment").get(1).get("hangup")));
+        waitFor("hung", () -> "1".equals(server.table("payment").get(1).get("hangup")) && main.findViewById(R.id.tv_newsy_add).getVisibility() == View.VISIBLE);
 
         click(main, R.id.tv_newsy_toguadanlist);
         waitFor("hung bills", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.CarFragment
@@ -247,7 +246,8 @@ public class CashierTest extends AppTest {
         now(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.item_tv_carCustomer_name));
         tap(popup().findViewById(R.id.tv_dialog_confirm));
         now(waitItem(R.id.rv_customerList, 2).findViewById(R.id.item_llayout_customerList));
-        waitFor("customer", () -> "李四".equals(server.table("payment").get(0).get("customerName")));
+        waitFor("customer", () -> text(itemView(main.findViewById(R.id.rv_car_goods), 0), R.id.item_tv_carCustomer_name).startsWith("李四"));
+        assertEquals("李四", server.table("payment").get(0).get("customerName"));
         now(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.item_llayout_carCustomer_bar));
         waitFor("detail", () -> "¥ 35.00".equals(text(R.id.tv_car_totalPrice)));
         click(main, R.id.tv_car_guazhang);

@@ -108,11 +108,11 @@ public class CatalogTest extends AppTest {
         waitFor("start button", () -> button(f, R.id.rv_spxx, 0, R.id.btn_item_addgoods_kaishou).getVisibility() == View.VISIBLE);
         tap(button(f, R.id.rv_spxx, 0, R.id.iv_item_spxx_baodan));
         confirm();
-        waitFor("report visible", () -> Integer.valueOf(1).equals(g.get("isReportShow")));
+        waitFor("report visible", () -> Integer.valueOf(1).equals(g.get("isReportShow")) && calm());
         tap(button(f, R.id.rv_spxx, 0, R.id.iv_item_spxx_pf));
         assertEquals("确定要改为不可见吗?", ((TextView) popup().findViewById(R.id.tv_dialog_msg)).getText().toString());
         confirm();
-        waitFor("mall hidden", () -> "0".equals(g.get("isStore")));
+        waitFor("mall hidden", () -> "0".equals(g.get("isStore")) && calm());
         tap(button(f, R.id.rv_spxx, 0, R.id.btn_item_addgoods_delete));
         confirm();
         waitFor("deleted", () -> count(f, R.id.rv_spxx) == 1);
@@ -215,7 +215,8 @@ public class CatalogTest extends AppTest {
         tap(button(f, R.id.rv_gongyingshang, 0, R.id.item_tv_gongyingshang_edit));
         type(popup(), R.id.et_createGonghuoshang_name, "王大老板");
         tap(popup().findViewById(R.id.tv_createGonghuoshang_confirm));
-        waitFor("edited", () -> "王大老板".equals(server.table("supplier").get(0).get("name")));
+        waitFor("edited", () -> findText(list(f, R.id.rv_gongyingshang), "王大老板") != null && calm());
+        assertEquals("王大老板", server.table("supplier").get(0).get("name"));
         type(f.getView(), R.id.et_gongyingshang_search, "139");
         waitFor("search", () -> count(f, R.id.rv_gongyingshang) == 1 && findText(list(f, R.id.rv_gongyingshang), "李四") != null);
     }

@@ -39,7 +39,6 @@ public class CustomerTest extends AppTest {
         main = signIn();
         openTab(main, "客户管理");
         View root = top(main).getView();
-        settle();
         if (bound) click(root, R.id.tv_khgl_bdkh);
         waitFor("customers", () -> rows(root, R.id.rv_khgl).size() == n);
         return root;
@@ -63,13 +62,6 @@ public class CustomerTest extends AppTest {
     protected void type(View root, int id, String text) {
         super.type(root, id, text);
         settle();
-    }
-
-    /** Waits until every request sent has been answered and its reply handled (a list reload may overtake another). */
-    private void settle() {
-        okhttp3.Dispatcher d = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor("replies", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        idle();
     }
 
     private View screen(Class<?> cls) {
@@ -207,7 +199,6 @@ public class CustomerTest extends AppTest {
         assertEquals(List.of("卫六", "卫六"), column(orders, R.id.rv_ddxx, R.id.item_tv_ddxx_name));
 
         openTab(main, "客户管理");
-        settle();
         click(root, R.id.tv_khgl_bdkh);
         settle();
         View report = orders(root, "陈三", BDDDFragment.class, R.id.rv_bddd, R.id.item_tv_bddd_name, 1);
@@ -221,10 +212,7 @@ public class CustomerTest extends AppTest {
 
     /** Taps 开单 on the named customer, once 客户管理's list has come back, and waits for that customer's n orders in the tab it opens. */
     private View orders(View root, String name, Class<?> tab, int list, int nameCell, int n) {
-        if (!(top(main) instanceof com.belvoro.kuaipi.fragment.KHGLFragment)) {
-            openTab(main, "客户管理");
-            settle();
-        }
+        if (!(top(main) instanceof com.belvoro.kuaipi.fragment.KHGLFragment)) openTab(main, "客户管理");
         click(rows(root, R.id.rv_khgl).get(column(root, R.id.rv_khgl, R.id.item_tv_khgl_name).indexOf(name)), R.id.item_tv_khgl_order);
         View v = screen(tab);
         waitFor(name + "'s orders", () -> column(v, list, nameCell).equals(Collections.nCopies(n, name)));

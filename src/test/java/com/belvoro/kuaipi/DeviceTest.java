@@ -64,12 +64,6 @@ public class DeviceTest extends AppTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
     }
 
-    /** Waits until every request the screens sent has been answered and handled. */
-    void settle() {
-        waitFor("replies", () -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
-    }
-
     static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     /** Says the words through the recognizer dialog that is showing. */
@@ -119,7 +113,6 @@ public class DeviceTest extends AppTest {
         more(main, "商品信息"); // X2
         say(top(main).getView(), "土豆", R.id.et_spxx_search);
         openTab(main, "入库管理"); // P6
-        settle();
         tap(laidOut((RecyclerView) top(main).getView().findViewById(R.id.rv_pcgl_pc)).getChildAt(0)); // the batch
         click(top(main).getView(), R.id.tv_pcgl_addgoods);
         say(top(main).getView(), "萝卜", R.id.et_addgoods2_search);

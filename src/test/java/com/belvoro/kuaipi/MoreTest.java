@@ -38,9 +38,8 @@ public class MoreTest extends AppTest {
         View name = popup();
         ((EditText) name.findViewById(R.id.et_shop_name_edit)).setText("绿叶果蔬");
         click(name, R.id.tv_shop_name_edit_sure);
-        waitFor("rename", () -> "绿叶果蔬".equals(server.company.get("businessname")));
-        idle();
-        assertEquals("绿叶果蔬", SharedPreferenceUtil.getStringData("businessname"));
+        waitFor("rename", () -> "绿叶果蔬".equals(SharedPreferenceUtil.getStringData("businessname")));
+        assertEquals("绿叶果蔬", server.company.get("businessname"));
         assertEquals("绿叶果蔬", ((TextView) top(main).getView().findViewById(R.id.tv_title_shopName)).getText().toString());
     }
 

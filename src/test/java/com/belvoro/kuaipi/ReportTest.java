@@ -19,7 +19,6 @@ import com.belvoro.kuaipi.fragment.bddd.SortFragment;
 import com.belvoro.kuaipi.fragment.bddd.XSTJFragment;
 import com.belvoro.kuaipi.fragment.sy.PayFragment;
 import com.google.gson.Gson;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -122,11 +121,7 @@ public class ReportTest extends AppTest {
 
     /** Waits until no request is out and the list holds n rows (a late reply to an earlier filter would replace it). */
     private void rows(RecyclerView rv, int n) {
-        waitFor(n + " rows", () -> {
-            boolean calm = OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() + OkHttpUtils.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0;
-            idle();
-            return calm && rv.getAdapter().getItemCount() == n;
-        });
+        waitFor(n + " rows", () -> calm() && rv.getAdapter().getItemCount() == n);
     }
 
     private RecyclerView rv(Fragment f, int id) { return f.getView().findViewById(id); }

@@ -125,14 +125,12 @@ public class StatsTest extends AppTest {
         unit.requestFocus();
         unit.setText("袋");
         item(v, R.id.rv_alonefj_xq, 0).findViewById(R.id.et_item_alonefj_xq_fjsl).requestFocus();
-        waitFor("unit saved", () -> "袋".equals(own.get("baseunitName")));
-        idle();
+        waitFor("unit saved", () -> "袋".equals(own.get("baseunitName")) && calm());
         EditText qty = item(v, R.id.rv_alonefj_xq, 0).findViewById(R.id.et_item_alonefj_xq_fjsl);
         qty.requestFocus();
         qty.setText("3");
         item(v, R.id.rv_alonefj_xq, 1).findViewById(R.id.et_item_alonefj_xq_fjdw).requestFocus();
-        waitFor("quantity saved", () -> "3".equals(cabbage.get("realAmount")));
-        idle();
+        waitFor("quantity saved", () -> "3".equals(cabbage.get("realAmount")) && calm());
         click(v, R.id.btn_alonefj_xq_bjlw);
         waitFor("marked done", () -> "1".equals(o.get("entryNumStatus")));
         waitFor("list refreshed", () -> "未录完(0)".equals(text(list, R.id.rb_ddfj_wlw)));

@@ -106,7 +106,7 @@ public class StartTest extends AppTest {
         click(login, R.id.tv_login_confirm);
         waitFor("main", () -> login.isFinishing());
         assertEquals("1", SharedPreferenceUtil.getStringData("companyId"));
-        assertEquals(StubServer.PASSWORD, SharedPreferenceUtil.getStringData("password"));
+        assertEquals("", SharedPreferenceUtil.getStringData("password"));
     }
 
     @Test

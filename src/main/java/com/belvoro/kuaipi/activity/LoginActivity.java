@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
                             LoginBean loginBean = new Gson().fromJson(s, LoginBean.class);
                             SharedPreferenceUtil.SaveData("companyName", etLoginCompany.getText().toString());
                             SharedPreferenceUtil.SaveData("account", etLoginAccept.getText().toString());
-                            SharedPreferenceUtil.SaveData("password", etLoginPassword.getText().toString());
+                            SharedPreferenceUtil.SaveData("password", "");
                             SharedPreferenceUtil.SaveData("companyId", loginBean.getData().getCompanyId());
                             SharedPreferenceUtil.SaveData("userId", loginBean.getData().getUserId());
                             SharedPreferenceUtil.SaveData("AccessToken", loginBean.getData().getAccessToken());

@@ -23,8 +23,8 @@ public class AloneFjDetailAdapter extends BaseQuickAdapter<AloneFjDetailBean.Dat
 
     private String reportOrderStatus;
     /**
-     * A quantity field is added on every bind, not once per row. A recycled EditText can appear
-     * more than once.
+     * A quantity field is added the first time it is bound. A recycled EditText is not added
+     * again.
      */
     private List<EditText> editTextList = new ArrayList<>();//管理集合
 
@@ -86,7 +86,8 @@ public class AloneFjDetailAdapter extends BaseQuickAdapter<AloneFjDetailBean.Dat
                 et_item_alonefj_xq_fjdw.setBackground(getContext().getResources().getDrawable(R.drawable.bg_green_border_4));
             }
         }
-        editTextList.add(et_item_alonefj_xq_fjsl);
+        if (!editTextList.contains(et_item_alonefj_xq_fjsl))
+            editTextList.add(et_item_alonefj_xq_fjsl);
         // Only the quantity field has the system keyboard suppressed. The unit field keeps the
         // default input.
         KeyboardView.forbidDefaultSoftKeyboard(et_item_alonefj_xq_fjsl);

@@ -43,8 +43,8 @@ public class AloneLjDetailAdapter extends BaseQuickAdapter<AloneFjDetailBean.Dat
     private String reportOrderStatus;//1正在分拣 2已分拣
 
     /**
-     * Every convert call appends the bound row's EditText. getEditTextList hands out this same
-     * list object.
+     * Each row EditText is appended once, the first time it is bound. getEditTextList hands out
+     * this same list object.
      */
     private List<EditText> editTextList = new ArrayList<>();
 
@@ -107,7 +107,9 @@ public class AloneLjDetailAdapter extends BaseQuickAdapter<AloneFjDetailBean.Dat
             editText.setBackground(getContext().getResources().getDrawable(R.drawable.bg_green_border_4));
         }
 
-        editTextList.add(editText);
+        if(!editTextList.contains(editText)){
+            editTextList.add(editText);
+        }
 
         /***取消默认系统键盘*/
         KeyboardView.forbidDefaultSoftKeyboard(editText);

@@ -37,8 +37,8 @@ public class BDDDXQAdapter extends RecyclerView.Adapter<BDDDXQAdapter.ViewHolder
     OnEdittextChangeFocusListener onEdittextChangeFocusListener;
     private String reportOrderStatus;
     /**
-     * Each bind appends that row's two fields, price first and then actual quantity. A recycled
-     * holder appends its fields again.
+     * The first bind of a holder appends its two fields, price first and then actual quantity. A
+     * recycled holder does not append them again.
      */
     private List<EditText> editTextList=new ArrayList<>();
 
@@ -187,8 +187,10 @@ public class BDDDXQAdapter extends RecyclerView.Adapter<BDDDXQAdapter.ViewHolder
                 itemClickListener.onItemClick(v, position);
             }
         });
-        editTextList.add(holder.item_et_bdddxq_danjia);
-        editTextList.add(holder.itemEtBdddxqShijiNum);
+        if (!editTextList.contains(holder.item_et_bdddxq_danjia)) {
+            editTextList.add(holder.item_et_bdddxq_danjia);
+            editTextList.add(holder.itemEtBdddxqShijiNum);
+        }
         KeyboardView.forbidDefaultSoftKeyboard(holder.item_et_bdddxq_danjia);
         KeyboardView.forbidDefaultSoftKeyboard(holder.itemEtBdddxqShijiNum);
         // setOnEdittextChangeFocusListener must be set before either field can gain focus.
@@ -206,7 +208,10 @@ public class BDDDXQAdapter extends RecyclerView.Adapter<BDDDXQAdapter.ViewHolder
         });
         // On a fresh holder this watcher is attached after setText, so the server subtotal shows
         // until the user edits.
-        holder.item_et_bdddxq_danjia.addTextChangedListener(new TextWatcher() {
+        if (holder.danjiaWatcher != null) {
+            holder.item_et_bdddxq_danjia.removeTextChangedListener(holder.danjiaWatcher);
+        }
+        holder.danjiaWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -219,30 +224,34 @@ public class BDDDXQAdapter extends RecyclerView.Adapter<BDDDXQAdapter.ViewHolder
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text counts as 0. Non-empty text must parse as a BigDecimal. Example:
+                // Empty text counts as 0, and so does text that does not parse as a BigDecimal. Example:
                 // price "2.5" × quantity "4" gives 10.0, shown as "¥10.0", because the product's
                 // scale is the sum of the input scales.
                 BigDecimal deail=new BigDecimal("0");
                 BigDecimal detail;
                 if (!TextUtils.isEmpty(holder.item_et_bdddxq_danjia.getText().toString())) {
-                    detail = new BigDecimal(holder.item_et_bdddxq_danjia.getText().toString());
+                    detail = toDecimal(holder.item_et_bdddxq_danjia.getText().toString());
                 }else {
                     detail=deail;
                 }
                 BigDecimal sijiqty;
                 BigDecimal deailSiji=new BigDecimal("0");
                 if (!TextUtils.isEmpty(holder.itemEtBdddxqShijiNum.getText().toString())) {
-                    sijiqty = new BigDecimal(holder.itemEtBdddxqShijiNum.getText().toString());
+                    sijiqty = toDecimal(holder.itemEtBdddxqShijiNum.getText().toString());
                 }else {
                     sijiqty=deailSiji;
                 }
                 BigDecimal finamount = detail.multiply(sijiqty);
                 holder.itemTvBdddxqMoney.setText("¥" + finamount.toString());
             }
-        });
+        };
+        holder.item_et_bdddxq_danjia.addTextChangedListener(holder.danjiaWatcher);
         // This repeats the price watcher with the operands read in the other order, so editing
         // either field refreshes the same subtotal.
-        holder.itemEtBdddxqShijiNum.addTextChangedListener(new TextWatcher() {
+        if (holder.shijiWatcher != null) {
+            holder.itemEtBdddxqShijiNum.removeTextChangedListener(holder.shijiWatcher);
+        }
+        holder.shijiWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -258,14 +267,14 @@ public class BDDDXQAdapter extends RecyclerView.Adapter<BDDDXQAdapter.ViewHolder
                 BigDecimal deailSiji=new BigDecimal("0");
                 BigDecimal sijiqty;
                 if (!TextUtils.isEmpty(holder.itemEtBdddxqShijiNum.getText().toString())) {
-                    sijiqty = new BigDecimal(holder.itemEtBdddxqShijiNum.getText().toString());
+                    sijiqty = toDecimal(holder.itemEtBdddxqShijiNum.getText().toString());
                 }else {
                     sijiqty = deailSiji;
                 }
                 BigDecimal deail=new BigDecimal("0");
                 BigDecimal detail;
                 if (!TextUtils.isEmpty(holder.item_et_bdddxq_danjia.getText().toString())) {
-                    detail = new BigDecimal(holder.item_et_bdddxq_danjia.getText().toString());
+                    detail = toDecimal(holder.item_et_bdddxq_danjia.getText().toString());
                 }else {
                     detail=deail;
 
@@ -274,7 +283,16 @@ public class BDDDXQAdapter extends RecyclerView.Adapter<BDDDXQAdapter.ViewHolder
                 BigDecimal finamount = detail.multiply(sijiqty);
                 holder.itemTvBdddxqMoney.setText("¥" + finamount.toString());
             }
-        });
+        };
+        holder.itemEtBdddxqShijiNum.addTextChangedListener(holder.shijiWatcher);
+    }
+
+    private static BigDecimal toDecimal(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     @Override
@@ -313,6 +331,8 @@ public class BDDDXQAdapter extends RecyclerView.Adapter<BDDDXQAdapter.ViewHolder
         TextView item_tv_bdddxq_delete;
         @BindView(R.id.item_tv_bdddxq_edit)
         TextView item_tv_bdddxq_edit;
+        TextWatcher danjiaWatcher;
+        TextWatcher shijiWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -101,11 +101,13 @@ public class ChuHuoDanAdapter extends RecyclerView.Adapter<ChuHuoDanAdapter.View
                 //数量
                 holder.itemTvChuhuodanNum.setText(list.get(position).getQty() + list.get(position).getUnit());
             } else {
-                // Any packaging type other than 0, 1 or 2 sets no spec or price text here, so a
-                // recycled row keeps what it showed before. Quantity uses realQty instead of qty.
+                // Any packaging type other than 0, 1 or 2 shows "--" as spec and price per base
+                // unit. Quantity uses realQty instead of qty.
                 // For type "2" the spec joins specs, base unit and unit; for example 25, kg and 袋
                 // give "25kg/袋".
                 holder.itemTvChuhuodanBaoZhuang.setText("--");
+                holder.itemTvChuhuodanGuiGe.setText("--");
+                holder.itemTvChuhuodanDanjia.setText("\u00a5" + list.get(position).getSettlePrice() + "/" + list.get(position).getBaseunitName());
                 holder.itemTvChuhuodanNum.setText(list.get(position).getRealQty() + list.get(position).getUnit());
             }
             //重量

@@ -78,9 +78,9 @@ public class EditGoodsListAdapter extends BaseQuickAdapter<EditGoodsBean.DataBea
                             .setBackgroundColor(R.id.tv_item_rv_editgoods_spce, getContext().getResources().getColor(R.color.white));
                 }
                 // The unit price is derived as salePrice / factor and recomputed on every bind,
-                // e.g. "30" / "5" gives "6.0". Both must parse as numbers. Only the exact string
-                // "0.00" takes the zero branch.
-                if (!TextUtils.equals(listBean.getFactor(), "0.00")) {
+                // e.g. "30" / "5" gives "6.0". Both must parse as numbers. A factor whose value
+                // is zero takes the zero branch.
+                if (Double.parseDouble(listBean.getFactor()) != 0) {
                     listBean.setUnitPrice(Double.parseDouble(listBean.getSalePrice()) / Double.parseDouble(listBean.getFactor()) + "");
                 } else {
                     listBean.setUnitPrice("0.00");

@@ -51,8 +51,8 @@ public class SYGoodsAdapter extends RecyclerView.Adapter<SYGoodsAdapter.ViewHold
      */
     ViewGroup parent;
     /**
-     * The row whose unit popup was opened last. The popup's height and its selection callback both
-     * read it, not the bound position.
+     * The row whose unit popup was opened last. Each popup keeps the value it had when shown, and
+     * its selection callback reports that row, not the bound position.
      */
     int mPosition;
 
@@ -235,6 +235,7 @@ public class SYGoodsAdapter extends RecyclerView.Adapter<SYGoodsAdapter.ViewHold
     private void initPop(View view, List<GoodsDetailBean.DataBean> listPop) {
         // A null unit list shows nothing.
         if (listPop != null) {
+            final int row = mPosition;
             //dialog弹出层
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_pop, parent, false);
             // 第一个参数：加载的view
@@ -255,10 +256,10 @@ public class SYGoodsAdapter extends RecyclerView.Adapter<SYGoodsAdapter.ViewHold
             int listHeight;
             // Five or more units cap the height at 300. Fewer units give 60 each, so 3 units give
             // 180. materialdetail caches the units on the row before calling here.
-            if (list.get(mPosition).getListUnit().size() >= 5) {
+            if (listPop.size() >= 5) {
                 listHeight = 300;
             } else {
-                listHeight = list.get(mPosition).getListUnit().size() * 60;
+                listHeight = listPop.size() * 60;
             }
             //剩余高度大于listHeight 则显示在下面
             if (UtilBox.getHeight(mContext) - a[1] - 112 > listHeight) {
@@ -273,11 +274,11 @@ public class SYGoodsAdapter extends RecyclerView.Adapter<SYGoodsAdapter.ViewHold
             }
             rvPopDriver.setLayoutManager(new LinearLayoutManager(mContext));
             rvPopDriver.setAdapter(popAdapter);
-            // A pick reports the row (mPosition) and the unit index, then closes the popup.
+            // A pick reports the row the popup was opened for and the unit index, then closes the popup.
             popAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    itemClickListener2.onItemClick(view, mPosition, position);
+                    itemClickListener2.onItemClick(view, row, position);
                     popupWindow.dismiss();
                 }
             });
@@ -319,6 +320,7 @@ public class SYGoodsAdapter extends RecyclerView.Adapter<SYGoodsAdapter.ViewHold
                             //添加数据
                             list.get(position).setListUnit(goodsDetailBean.getData());
                             //弹出pop显示到面板上
+                            mPosition = position;
                             initPop(view, goodsDetailBean.getData());
                         }
                     }

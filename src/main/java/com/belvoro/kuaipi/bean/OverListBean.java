@@ -208,6 +208,7 @@ public class OverListBean {
                  */
 
                 private String ywKuangname;
+                private String yw_kuangname;
                 private String backCount;
                 private String backMoney;
 
@@ -249,7 +250,7 @@ public class OverListBean {
                 }
 
                 public String getYwKuangname() {
-                    return ywKuangname;
+                    return ywKuangname != null ? ywKuangname : yw_kuangname;
                 }
 
                 public void setYwKuangname(String ywKuangname) {

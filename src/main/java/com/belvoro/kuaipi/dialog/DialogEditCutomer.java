@@ -299,10 +299,11 @@ public class DialogEditCutomer extends PopupWindow{
     }
 
     /**
-     * The server message is shown whether the call succeeds or not. Only code 0 removes the row at
-     * pos.
+     * The server message is shown whether the call succeeds or not. Only code 0 removes the row that
+     * was at pos when the call was made.
      */
     private void delCusDeclarationById(String rid,final Context context, final int pos) {
+        final CustomerReportBean.DataBean.DeclarationListBean target = rList.get(pos);
 
         Map<String, String> params = new HashMap<>();
         params.put("id", rid);
@@ -321,7 +322,7 @@ public class DialogEditCutomer extends PopupWindow{
                 BaseBean bean = gson.fromJson(response, BaseBean.class);
                 ToastUtils.showToast(context,bean.getMsg());
                 if (bean.getCode() == 0){
-                    rList.remove(pos);
+                    rList.remove(target);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -243,11 +243,11 @@ public class DialogGoodsSpecBD extends PopupWindow {
         et_search_goods_spec.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search runs only when a KeyEvent comes with the action. Returning false leaves
-                // the default editor handling in place.
+                // A search runs once per action: on the key-down when a KeyEvent comes with it, or
+                // directly when none does. Returning false leaves the default editor handling in place.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //执行搜索
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         getPcList();
                         UtilBox.hintKeyboard(context, et_search_goods_spec);
                     }
@@ -936,6 +936,10 @@ public class DialogGoodsSpecBD extends PopupWindow {
                 // isLinShi alone decides which submit path the confirm button takes.
                 if (!isLinShi) {
 
+                    if ("0".equals(productId)) {
+                        ToastUtils.showToast(mContext, "请选择商品");
+                        return;
+                    }
                     panDuanYiYou();
 
                 } else {

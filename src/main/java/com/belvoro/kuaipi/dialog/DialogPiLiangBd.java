@@ -55,7 +55,7 @@ public class DialogPiLiangBd extends Dialog {
             }
 
             // Single-line mode and horizontal scrolling are turned off so long text wraps.
-            et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             et.setSingleLine(false);
             et.setHorizontallyScrolling(false);
             // The cursor is placed after any prefilled text.

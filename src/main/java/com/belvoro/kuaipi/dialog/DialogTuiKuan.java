@@ -162,9 +162,15 @@ public class DialogTuiKuan extends PopupWindow {
                         .show();
                 break;
             case R.id.tv_dialog_tk_sure:
-                // Checks run in order: empty, zero, then above the owed amount; the first failure
-                // shows a toast and stops the submit.
+                // Checks run in order: empty, not a number, zero, then above the owed amount; the
+                // first failure shows a toast and stops the submit.
                 if (TextUtils.isEmpty(etDialogTkTkmoney.getText().toString())) {
+                    ToastUtils.showToast(mContext, "请输入退款金额");
+                    return;
+                }
+                try {
+                    Float.parseFloat(etDialogTkTkmoney.getText().toString());
+                } catch (NumberFormatException e) {
                     ToastUtils.showToast(mContext, "请输入退款金额");
                     return;
                 }

@@ -447,6 +447,9 @@ public class BDDDFragment extends BaseFragment {
                         if (!call.isCanceled()) {
                             UtilBox.TER(mContext);
                         }
+                        if (request == listRequest && page > 1) {
+                            page--;
+                        }
                         // The bound view can be null when the callback runs. This check avoids
                         // touching it then.
                         if (refreshBddd != null) {
@@ -493,6 +496,9 @@ public class BDDDFragment extends BaseFragment {
                                 rb_bddd_weifenjian.setText("未分拣(" + bean.getData().getCountSortNum().getNoFjSum() + ")");
                                 rb_bddd_zhengzaifenjian.setText("正在分拣(" + bean.getData().getCountSortNum().getFjzSum() + ")");
                             } else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtils.showToast(mContext, bean.getMsg());
                             }
                         } catch (Exception e) {

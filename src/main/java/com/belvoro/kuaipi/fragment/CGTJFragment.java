@@ -92,6 +92,10 @@ public class CGTJFragment extends Fragment {
      * the radio mapping in setAdapter.
      */
     private String bztype = "";  //包装类型
+    /**
+     * Number of the latest request started by getDatas.
+     */
+    private int requestSeq;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -119,11 +123,18 @@ public class CGTJFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Builds the query from the current filter state. Each call starts a new request and earlier
-     * ones are not cancelled, so whichever response arrives last fills the list.
+     * ones are not cancelled; only the response to the latest call fills the list.
      */
     private void getDatas() {
+        final int seq = ++requestSeq;
 
         Map<String, String> map = new HashMap<>();
         map.put("reportType", reportType);//0 今天 1 明天 2 全部
@@ -145,6 +156,9 @@ public class CGTJFragment extends Fragment {
             @Override
             public void onResponse(String response, int id) {
                 UtilBox.Log("采购统计出参==" + response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 CGTjBean bean = new Gson().fromJson(response, CGTjBean.class);
                 // Code 0 is success. Any other code shows msg and leaves the current list
                 // untouched.

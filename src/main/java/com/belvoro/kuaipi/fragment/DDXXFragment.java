@@ -262,6 +262,8 @@ public class DDXXFragment extends BaseFragment {
             public void onError(Call call, Exception e, int id) {
                 if (!call.isCanceled())
                     UtilBox.TER(mContext);
+                if (request == listRequest && page > 1)
+                    page--;
                 // The views may already be unbound when the callback arrives, hence the null
                 // checks.
                 if (refreshDdxx != null) {
@@ -300,6 +302,8 @@ public class DDXXFragment extends BaseFragment {
                                 ivIncludeNoData.setVisibility(View.GONE);
                             }
                     } else {
+                        if (page > 1)
+                            page--;
                         ToastUtils.showToast(mContext, bean.getMsg());
                     }
                 } catch (Exception e) {

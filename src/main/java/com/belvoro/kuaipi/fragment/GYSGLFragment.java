@@ -292,12 +292,16 @@ public class GYSGLFragment extends CommonFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         UtilBox.Log("添加供应商" + response);
-                        BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                        ToastUtils.showToast(mContext, bean.getMsg());
-                        // On success the list reloads from page 1, so the new supplier appears.
-                        if (bean.getCode() == 0) {
-                            page = 1;
-                            getData();
+                        try {
+                            BaseBean bean = new Gson().fromJson(response, BaseBean.class);
+                            ToastUtils.showToast(mContext, bean.getMsg());
+                            // On success the list reloads from page 1, so the new supplier appears.
+                            if (bean.getCode() == 0) {
+                                page = 1;
+                                getData();
+                            }
+                        } catch (Exception e) {
+                            ToastUtils.showToast(mContext, "数据解析失败");
                         }
                     }
                 });
@@ -327,13 +331,17 @@ public class GYSGLFragment extends CommonFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         UtilBox.Log("编辑供应商" + response);
-                        BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                        ToastUtils.showToast(mContext, bean.getMsg());
-                        // On success only the edited row is patched locally, with no reload.
-                        if (bean.getCode() == 0) {
-                            list.get(position).setName(name);
-                            list.get(position).setSupplierPhone(phone);
-                            adapter.notifyItemChanged(position);
+                        try {
+                            BaseBean bean = new Gson().fromJson(response, BaseBean.class);
+                            ToastUtils.showToast(mContext, bean.getMsg());
+                            // On success only the edited row is patched locally, with no reload.
+                            if (bean.getCode() == 0) {
+                                list.get(position).setName(name);
+                                list.get(position).setSupplierPhone(phone);
+                                adapter.notifyItemChanged(position);
+                            }
+                        } catch (Exception e) {
+                            ToastUtils.showToast(mContext, "数据解析失败");
                         }
                     }
                 });

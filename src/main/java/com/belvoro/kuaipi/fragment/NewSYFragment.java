@@ -384,7 +384,8 @@ public class NewSYFragment extends BaseFragment {
     private void getGoodsList(String fkId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("fkId", fkId);//批次id
-        map.put("pageNum", "" + page2);
+        final int reqPage = page2;
+        map.put("pageNum", "" + reqPage);
         map.put("pageSize", "15");
         map.put("materialName", etNewsySearchgoods.getText().toString().trim());
         map.put("type", "0");
@@ -407,13 +408,13 @@ public class NewSYFragment extends BaseFragment {
                 BaseBean bb = (new Gson()).fromJson(response, BaseBean.class);
                 if (bb.getCode() == 0) {
                     BatchGoodsListBean bgb = (new Gson()).fromJson(response, BatchGoodsListBean.class);
-                    if (page2 == 1) {
+                    if (reqPage == 1) {
                         gList.clear();
                     }
                     if (bgb.getData().getList().size() > 0) {
                         gList.addAll(bgb.getData().getList());
-                        page2++;
-                    } else if (page2 > 1) {
+                        page2 = reqPage + 1;
+                    } else if (reqPage > 1) {
                         ToastUtils.showToast(mContext, "已全部加载完毕");
                     }
                     newSYGoodsAdapter.notifyDataSetChanged();

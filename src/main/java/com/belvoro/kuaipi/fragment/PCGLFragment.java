@@ -492,7 +492,7 @@ public class PCGLFragment extends BaseFragment {
                                 } else {
                                     tvPcglLr.setTextColor(getResources().getColor(R.color.green));
                                 }
-                            } else {
+                            } else if (bList.isEmpty()) {
                                 fkId = "";
                                 pcinfo = "";
                                 tvPcglPccreattime.setText("创建时间: ");
@@ -528,7 +528,8 @@ public class PCGLFragment extends BaseFragment {
         // callback still appends into the shared gList.
         HashMap<String, String> params = new HashMap<>();
         params.put("fkId", fkId);
-        params.put("pageNum", page2 + "");
+        final int reqPage = page2;
+        params.put("pageNum", reqPage + "");
         params.put("pageSize", 15 + "");
         UtilBox.Log("Logs入参==" + params);
 
@@ -555,14 +556,14 @@ public class PCGLFragment extends BaseFragment {
                             BatchGoodsListBean allBean = new Gson().fromJson(s, BatchGoodsListBean.class);
                             // Same paging rule as the batch list: page 1 replaces gList, and page2
                             // advances only on a non-empty page.
-                            if (page2 == 1) {
+                            if (reqPage == 1) {
                                 gList.clear();
                             }
                             if (allBean.getData().getList().size() > 0) {
                                 gList.addAll(allBean.getData().getList());
-                                page2++;
+                                page2 = reqPage + 1;
                             } else {
-                                if (page2 > 1) {
+                                if (reqPage > 1) {
                                     ToastUtils.showToast(mContext, "已全部加载完毕");
                                 }
                             }

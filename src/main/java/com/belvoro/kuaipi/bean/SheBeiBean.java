@@ -40,6 +40,10 @@ public class SheBeiBean extends BaseBean {
             return secretKey;
         }
 
+        public void setSecretKey(String secretKey) {
+            this.secretKey = secretKey;
+        }
+
         public String getType() {
             return type;
         }

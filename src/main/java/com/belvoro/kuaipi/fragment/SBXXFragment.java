@@ -242,11 +242,12 @@ public class SBXXFragment extends CommonFragment {
                         ToastUtils.showToast(mContext, bean.getMsg());
                         if (bean.getCode() == 0) {
                             // On success only the local row at position is patched and redrawn,
-                            // mirroring the type, name and snno that were sent, without refetching
-                            // the list.
+                            // mirroring the type, name, snno and secret key that were sent, without
+                            // refetching the list.
                             list.get(position).setType("1");
                             list.get(position).setName(name);
                             list.get(position).setSnno(sn);
+                            list.get(position).setSecretKey(key);
                             adapter.notifyItemChanged(position);
                         }
                     }

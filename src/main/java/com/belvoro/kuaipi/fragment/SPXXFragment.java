@@ -105,6 +105,12 @@ public class SPXXFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initView() {
         if (!TextUtils.isEmpty(MyApplication.printerId)) {
             tvTitlePrinter.setText("打印机:" + MyApplication.printerName);
@@ -152,7 +158,8 @@ public class SPXXFragment extends CommonFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("companyId", SharedPreferenceUtil.getStringData("companyId"));
         map.put("name", searchKey);
-        map.put("pageNum", page + "");
+        final int requestPage = page;
+        map.put("pageNum", requestPage + "");
         map.put("pageSize", 15 + "");
         map.put("isEnabled", isEnabled);
         UtilBox.Log("Logs入参==" + map);
@@ -189,18 +196,20 @@ public class SPXXFragment extends CommonFragment {
 
                     // The list is cleared here, not before the request, so the old items stay
                     // shown while a refresh is in flight.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         goodsList.clear();
                     }
                     // With 15 per page, after pages 1 and 2 arrive page is 3. An empty page 3
                     // leaves page at 3 and shows the all-loaded toast, so the next load-more asks
                     // for page 3 again.
-                    if (goodsListBean.getData().getList().size() > 0) {
+                    if (requestPage > 1 && requestPage != page) {
+                        // A later page that is no longer the next one to load is not added.
+                    } else if (goodsListBean.getData().getList().size() > 0) {
                         goodsList.addAll(goodsListBean.getData().getList());
-                        page += 1;
+                        page = requestPage + 1;
                     } else {
                         // An empty first page shows an empty list without the toast.
-                        if (page > 1) {
+                        if (requestPage > 1) {
                             ToastUtils.showToast(mContext, "已全部加载完毕");
                         }
                     }

@@ -177,6 +177,10 @@ public class UpdateListFragment extends CommonFragment {
         OkHttpUtils.post().url("https://app.example/api/busUpdateInfo/pageList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (srlUpdate != null) {
+                    srlUpdate.finishRefresh();
+                    srlUpdate.finishLoadMore();
+                }
                 // A cancelled call shows no error.
                 if (!call.isCanceled())
                     UtilBox.TER(mContext);

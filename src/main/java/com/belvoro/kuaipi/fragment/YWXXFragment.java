@@ -97,8 +97,11 @@ public class YWXXFragment extends CommonFragment {
         // Binding must come first because initView and setAdapter use the bound views.
         ButterKnife.bind(this, view);
         // Registered before any request goes out, so title events arriving during the first load
-        // still update the header. Each call here pairs with the unregister in onDestroy.
-        EventBus.getDefault().register(this);//eventbus register
+        // still update the header. A view recreated from the back stack finds it already
+        // registered; the single registration pairs with the unregister in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//eventbus register
+        }
         initView();
         // The adapter must exist before getDatas, because its onResponse calls
         // adapter.notifyDataSetChanged().

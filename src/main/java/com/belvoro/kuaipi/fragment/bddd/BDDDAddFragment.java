@@ -200,7 +200,7 @@ public class BDDDAddFragment extends CommonFragment {
             for (int i = 0; i < goodinfo.size(); i++) {
                 if (TextUtils.isEmpty(goodinfo.get(i).getName()) || TextUtils.isEmpty(goodinfo.get(i).getNum()) || TextUtils.isEmpty(goodinfo.get(i).getUnit())) {
                     //标红解析不完整的片段
-                    if (textoriginal.contains(textfenge[i])) {
+                    if (i < textfenge.length && textoriginal.contains(textfenge[i])) {
                         // Relies on the i-th parsed item lining up with the i-th fragment of the
                         // split. replace() wraps every occurrence of that fragment in red, not
                         // only the one at position i.

@@ -617,6 +617,7 @@ public class BDDDXQFragment extends CommonFragment {
                         // branch below.
                         UtilBox.showDialog(mContext, "");
                         if ("2".equals(list.get(position).getSortStatus())) {
+                            UtilBox.dismissDialog();
                             return;
                         }
                         // Product id "0" marks a temporary line. Such a line opens the spec dialog

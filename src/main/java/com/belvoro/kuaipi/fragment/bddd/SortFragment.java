@@ -364,7 +364,9 @@ public class SortFragment extends CommonFragment {
                                 mid = bean.getData().getFinPayment().getId();
                                 customerId = bean.getData().getFinReportOrder().getCustomerId();
                                 finReportOrderId = bean.getData().getFinReportOrder().getId();
-                                jiezhangId = bean.getData().getBillInfo().getId();
+                                if (bean.getData().getBillInfo() != null) {
+                                    jiezhangId = bean.getData().getBillInfo().getId();
+                                }
                                 reportPayStatus = bean.getData().getFinReportOrder().getReportPayStatus();
                                 reportOrderStatus = bean.getData().getFinReportOrder().getReportOrderStatus();
                                 isPrint = bean.getData().getFinReportOrder().getIsPrint();

@@ -144,6 +144,12 @@ public class XSTJFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void getTotal() {
         UtilBox.showDialog(mContext, "");
         HashMap<String, String> params = new HashMap<>();
@@ -206,6 +212,9 @@ public class XSTJFragment extends Fragment {
                 UtilBox.dismissDialog();
                 UtilBox.TER(mContext);
                 UtilBox.Log(e.toString());
+                if (page > 1) {
+                    page--;
+                }
                 if (srlXstj != null) {
                     srlXstj.finishRefresh();
                     srlXstj.finishLoadMore();

@@ -106,6 +106,7 @@ public class ChdChooseOrderFragment extends CommonFragment {
     private int page = 1;
     private String dateType = "";
     private boolean isChooseAll = false;
+    private int requestSeq = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -380,6 +381,7 @@ public class ChdChooseOrderFragment extends CommonFragment {
      * page field.
      */
     private void getData() {
+        final int seq = ++requestSeq;
         HashMap<String, String> map = new HashMap<>();
         map.put("customerName", etBdddSearch.getText().toString());
         map.put("reportOrderStatus", isFj);
@@ -416,6 +418,10 @@ public class ChdChooseOrderFragment extends CommonFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         UtilBox.Log("出货单-选择订单" + response);
+                        // Only the reply to the latest request is applied.
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (srlChdxzdd != null) {
                             srlChdxzdd.finishRefresh();
                             srlChdxzdd.finishLoadMore();

@@ -129,6 +129,12 @@ public class AloneFjDetailFragment extends CommonFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void initView() {
         // The number pad is inflated once and kept in its container. It is visible from the start
         // and rebound to whichever quantity field gains focus.

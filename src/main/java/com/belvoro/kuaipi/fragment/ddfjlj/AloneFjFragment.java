@@ -102,6 +102,10 @@ public class AloneFjFragment extends CommonFragment {
      * instead of appending to it. It only advances when a page comes back non-empty.
      */
     private int page = 1;
+    /**
+     * Counts requests sent by getData. Only the response to the latest request updates the list.
+     */
+    private int requestSeq = 0;
     private String type = "fj";//默认是分拣
 
     private List<AloneFjBean.DataBean.PageVoBean.ListBean> list = new ArrayList<>();
@@ -323,6 +327,7 @@ public class AloneFjFragment extends CommonFragment {
 
 
     private void getData() {
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("customerName", etDdfjSearch.getText().toString());
         if ("fj".equals(type)) {
@@ -356,6 +361,9 @@ public class AloneFjFragment extends CommonFragment {
             @Override
             public void onResponse(String response, int id) {
                 UtilBox.Log("单独分拣====" + response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The response is parsed as BaseBean first to read the code. It is parsed again as
                 // AloneFjBean only when the code is 0.
                 BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);

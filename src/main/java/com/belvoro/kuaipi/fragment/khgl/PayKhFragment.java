@@ -299,6 +299,17 @@ public class PayKhFragment extends Fragment {
     }
 
     /**
+     * Text that is not a number, such as a lone decimal point, counts as 0.
+     */
+    private Double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0D;
+        }
+    }
+
+    /**
      * Converts sp to pixels using the display's scaled density, so text size follows the user's
      * font scale.
      */
@@ -349,7 +360,7 @@ public class PayKhFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 Double discountPrice = 0D, nowPrice;
                 if (!"".equals(etPayGhsDiscountPrice.getText().toString().trim())) {
-                    discountPrice = Double.parseDouble(etPayGhsDiscountPrice.getText().toString().trim());
+                    discountPrice = parseAmount(etPayGhsDiscountPrice.getText().toString().trim());
                 }
 
                 if (discountPrice > qianPrice) {
@@ -371,11 +382,11 @@ public class PayKhFragment extends Fragment {
                 if (isPart) {// 本次支付+实收
                     //先验证本次支付和应付
                     if (!"".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
-                        nowPrice = Double.parseDouble(etPayGhsNowPayPrice.getText().toString().trim());
+                        nowPrice = parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                     } else {
                         nowPrice = 0.0;
                     }
-                    if (yingfu.compareTo(new BigDecimal(nowPrice)) < 0) {
+                    if (yingfu.compareTo(new BigDecimal(String.valueOf(nowPrice))) < 0) {
                         // Emptying the now-pay field fires its own watcher, which recomputes the
                         // change. The code below then sees an empty now-pay field and shows ¥0.0.
                         etPayGhsNowPayPrice.getEditableText().delete(0, etPayGhsNowPayPrice.getText().length());
@@ -388,7 +399,7 @@ public class PayKhFragment extends Fragment {
                         // amount are entered.
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        Double shiShou = Double.parseDouble(etPayGhsActualPrice.getText().toString().trim());
+                        Double shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         // If the amount received is below the amount paid now, the change shows 0
                         // instead of a negative number.
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(nowPrice)) < 0) {
@@ -406,7 +417,7 @@ public class PayKhFragment extends Fragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        Double shiShou = Double.parseDouble(etPayGhsActualPrice.getText().toString().trim());
+                        Double shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         // In full mode the change is measured against the whole payable after
                         // discount.
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(yingfuPrice)) < 0) {
@@ -439,7 +450,7 @@ public class PayKhFragment extends Fragment {
                 Double nowPrice, shiShou;
                 if (isPart) {// 本次支付+实收
                     if (!"".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
-                        nowPrice = Double.parseDouble(etPayGhsNowPayPrice.getText().toString().trim());
+                        nowPrice = parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                     } else {
                         nowPrice = 0.0;
                     }
@@ -448,7 +459,7 @@ public class PayKhFragment extends Fragment {
                             || "".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        shiShou = Double.parseDouble(etPayGhsActualPrice.getText().toString().trim());
+                        shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(nowPrice)) < 0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         } else {
@@ -462,7 +473,7 @@ public class PayKhFragment extends Fragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        shiShou = Double.parseDouble(etPayGhsActualPrice.getText().toString().trim());
+                        shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(yingfuPrice)) < 0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         } else {
@@ -490,13 +501,13 @@ public class PayKhFragment extends Fragment {
                 Double nowPrice, shiShou;
                 //先验证本次支付和应付
                 if (!"".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
-                    nowPrice = Double.parseDouble(etPayGhsNowPayPrice.getText().toString().trim());
+                    nowPrice = parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                 } else {
                     nowPrice = 0.0;
                 }
                 // This check does not look at isPart. It relies on the now-pay field being visible
                 // only in part mode.
-                if (yingfu.compareTo(new BigDecimal(nowPrice)) < 0) {
+                if (yingfu.compareTo(new BigDecimal(String.valueOf(nowPrice))) < 0) {
                     s.delete(0, s.length());
                     ToastUtils.showToast(mContext, "本次付款金额不能大于应付金额");
                 }
@@ -505,7 +516,7 @@ public class PayKhFragment extends Fragment {
                         || "".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
                     tvPayGhsReturnPrice.setText("¥0.0");
                 } else {
-                    shiShou = Double.parseDouble(etPayGhsActualPrice.getText().toString().trim());
+                    shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
                     if (new BigDecimal(shiShou).compareTo(new BigDecimal(nowPrice)) < 0) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
@@ -579,7 +590,7 @@ public class PayKhFragment extends Fragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        Double shiShou = Double.parseDouble(etPayGhsActualPrice.getText().toString().trim());
+                        Double shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(yingfuPrice)) < 0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         } else {
@@ -599,7 +610,7 @@ public class PayKhFragment extends Fragment {
                 // In full mode money is yingfu.toString() and is never empty. A discount equal to
                 // the debt gives "0.0", which is rejected here. For example, debt 30 and discount
                 // 30 give "0.0".
-                if ("".equals(money) || Double.parseDouble(money) == 0) {
+                if ("".equals(money) || parseAmount(money) == 0) {
                     ToastUtils.showToast(mContext, "付款金额不能为空或者0");
                     return;
                 }

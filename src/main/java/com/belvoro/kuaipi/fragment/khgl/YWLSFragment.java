@@ -89,7 +89,9 @@ public class YWLSFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ywls, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Binding has to come before the setText calls and setAdapter(), which all use bound
         // fields.
         ButterKnife.bind(this, view);
@@ -120,6 +122,9 @@ public class YWLSFragment extends Fragment {
                 // still stopped below.
                 if (!call.isCanceled()) {
                     UtilBox.TER(mContext);
+                }
+                if (page > 1) {
+                    page--;
                 }
                 if (null != srlYwls) {
                     // Both indicators are finished, whichever gesture started the request.

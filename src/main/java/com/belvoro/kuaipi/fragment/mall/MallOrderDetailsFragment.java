@@ -134,7 +134,9 @@ public class MallOrderDetailsFragment extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mall_order_details, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // initView must run before getData, because the response handler writes into list and
         // adapter, which initView creates.
         initView();
@@ -306,13 +308,17 @@ public class MallOrderDetailsFragment extends CommonFragment {
                     public void onResponse(String response, int id) {
                         UtilBox.Log("添加清单" + response);
                         UtilBox.dismissDialog();
-                        BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                        if (bean.getCode() == 0) {
-                            // On success the whole order is reloaded, so the rows and the total
-                            // come from the server rather than from the dialog values.
-                            getData();
-                        } else {
-                            ToastUtils.showToast(mContext, bean.getMsg());
+                        try {
+                            BaseBean bean = new Gson().fromJson(response, BaseBean.class);
+                            if (bean.getCode() == 0) {
+                                // On success the whole order is reloaded, so the rows and the total
+                                // come from the server rather than from the dialog values.
+                                getData();
+                            } else {
+                                ToastUtils.showToast(mContext, bean.getMsg());
+                            }
+                        } catch (Exception e) {
+                            ToastUtils.showToast(mContext, "数据解析失败");
                         }
                     }
                 });

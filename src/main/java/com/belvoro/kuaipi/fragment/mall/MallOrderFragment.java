@@ -301,6 +301,7 @@ public class MallOrderFragment extends BaseFragment {
         // bare time.
         map.put("startDate", TextUtils.isEmpty(tvStart.getText().toString()) ? "" : tvStart.getText().toString() + " 00:00:00");
         map.put("endDate", TextUtils.isEmpty(tvEnd.getText().toString()) ? "" : tvEnd.getText().toString() + " 23:59:59");
+        final int requestPage = page;
         map.put("pageNum", "" + page);
         map.put("pageSize", "" + 10);
         UtilBox.Log("订单列表" + map);
@@ -315,6 +316,9 @@ public class MallOrderFragment extends BaseFragment {
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
                             UtilBox.TER(mContext);
+                        }
+                        if (page == requestPage && page > 1) {
+                            page--;
                         }
                         // The bound views are nulled in unbind, so a response arriving after the
                         // view is gone must not touch them. Both finish calls run because either a
@@ -357,6 +361,9 @@ public class MallOrderFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             ToastUtils.showToast(mContext, "数据解析失败");
+                            if (page == requestPage && page > 1) {
+                                page--;
+                            }
                         }
                     }
                 });

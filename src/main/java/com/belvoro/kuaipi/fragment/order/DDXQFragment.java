@@ -437,13 +437,17 @@ public class DDXQFragment extends CommonFragment {
             public void onResponse(String response, int id) {
                 UtilBox.Log("报废" + response);
                 UtilBox.dismissDialog();
-                BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                ToastUtils.showToast(mContext, bean.getMsg());
-                // After a scrap, the order list is told to refresh and this page reloads, so the
-                // status and buttons show the scrapped state.
-                if (bean.getCode() == 0) {
-                    EventBus.getDefault().post(new CommonEvent("refreshOrders"));
-                    getData();
+                try {
+                    BaseBean bean = new Gson().fromJson(response, BaseBean.class);
+                    ToastUtils.showToast(mContext, bean.getMsg());
+                    // After a scrap, the order list is told to refresh and this page reloads, so the
+                    // status and buttons show the scrapped state.
+                    if (bean.getCode() == 0) {
+                        EventBus.getDefault().post(new CommonEvent("refreshOrders"));
+                        getData();
+                    }
+                } catch (Exception e) {
+                    ToastUtils.showToast(mContext, "数据解析失败");
                 }
             }
         });
@@ -468,16 +472,20 @@ public class DDXQFragment extends CommonFragment {
             public void onResponse(String response, int id) {
                 UtilBox.Log("再来一单" + response);
                 UtilBox.dismissDialog();
-                BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                ToastUtils.showToast(mContext, bean.getMsg());
-                // A successful reorder refreshes the SY screen and leaves this page with the same
-                // event the back button posts. It then asks MainFragment to switch to "sy".
-                if (bean.getCode() == 0) {
-                    EventBus.getDefault().post(new CommonEvent("refreshSY"));
-                    EventBus.getDefault().post(new FragmentEvent(null));
-                    CommonEvent event = new CommonEvent("MainFragment");
-                    event.setA("sy");
-                    EventBus.getDefault().post(event);
+                try {
+                    BaseBean bean = new Gson().fromJson(response, BaseBean.class);
+                    ToastUtils.showToast(mContext, bean.getMsg());
+                    // A successful reorder refreshes the SY screen and leaves this page with the same
+                    // event the back button posts. It then asks MainFragment to switch to "sy".
+                    if (bean.getCode() == 0) {
+                        EventBus.getDefault().post(new CommonEvent("refreshSY"));
+                        EventBus.getDefault().post(new FragmentEvent(null));
+                        CommonEvent event = new CommonEvent("MainFragment");
+                        event.setA("sy");
+                        EventBus.getDefault().post(event);
+                    }
+                } catch (Exception e) {
+                    ToastUtils.showToast(mContext, "数据解析失败");
                 }
             }
         });
@@ -502,13 +510,17 @@ public class DDXQFragment extends CommonFragment {
             public void onResponse(String response, int id) {
                 UtilBox.Log("删除" + response);
                 UtilBox.dismissDialog();
-                BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                ToastUtils.showToast(mContext, bean.getMsg());
-                // A deleted order cannot be shown again, so this page is closed with the back
-                // event after the order list is asked to refresh.
-                if (bean.getCode() == 0) {
-                    EventBus.getDefault().post(new CommonEvent("refreshOrders"));
-                    EventBus.getDefault().post(new FragmentEvent(null));
+                try {
+                    BaseBean bean = new Gson().fromJson(response, BaseBean.class);
+                    ToastUtils.showToast(mContext, bean.getMsg());
+                    // A deleted order cannot be shown again, so this page is closed with the back
+                    // event after the order list is asked to refresh.
+                    if (bean.getCode() == 0) {
+                        EventBus.getDefault().post(new CommonEvent("refreshOrders"));
+                        EventBus.getDefault().post(new FragmentEvent(null));
+                    }
+                } catch (Exception e) {
+                    ToastUtils.showToast(mContext, "数据解析失败");
                 }
             }
         });
@@ -534,13 +546,17 @@ public class DDXQFragment extends CommonFragment {
             public void onResponse(String response, int id) {
                 UtilBox.Log("更改时间" + response);
                 UtilBox.dismissDialog();
-                BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                // On success the label shows exactly the string that was sent. On failure the old
-                // text is kept and the server message is shown.
-                if (bean.getCode() == 0) {
-                    tvKehuTime.setText(string);
-                } else {
-                    ToastUtils.showToast(mContext, bean.getMsg());
+                try {
+                    BaseBean bean = new Gson().fromJson(response, BaseBean.class);
+                    // On success the label shows exactly the string that was sent. On failure the old
+                    // text is kept and the server message is shown.
+                    if (bean.getCode() == 0) {
+                        tvKehuTime.setText(string);
+                    } else {
+                        ToastUtils.showToast(mContext, bean.getMsg());
+                    }
+                } catch (Exception e) {
+                    ToastUtils.showToast(mContext, "数据解析失败");
                 }
             }
         });

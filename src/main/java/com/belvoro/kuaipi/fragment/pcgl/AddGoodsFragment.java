@@ -107,6 +107,12 @@ public class AddGoodsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Every resume reloads from page 1, so returning from another screen discards any extra

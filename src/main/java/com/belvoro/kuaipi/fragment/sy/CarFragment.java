@@ -117,6 +117,7 @@ public class CarFragment extends Fragment {
     private String pcinfo = "";
 
     private int page2 = 1;
+    private int goodsSeq = 0;
     private NewSYGoodsAdapter newSYGoodsAdapter;
     private List<BatchGoodsListBean.DataBean.ListBean> gList = new ArrayList<>();
 
@@ -359,6 +360,7 @@ public class CarFragment extends Fragment {
         map.put("pageSize", "15");
         map.put("materialIsEnabled", "1");
         map.put("materialName", etCarSearchgoods.getText().toString().trim());
+        final int seq = ++goodsSeq;
         UtilBox.Log("Logs入参==" + map);
         OkHttpUtils
                 .post()
@@ -379,6 +381,10 @@ public class CarFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         UtilBox.Log("Logs批次下商品列表出参==" + response);
+                        // Only the latest goods request updates the list.
+                        if (seq != goodsSeq) {
+                            return;
+                        }
                         BaseBean bean = new Gson().fromJson(response, BaseBean.class);
                         if (bean.getCode() == 0) {
                             BatchGoodsListBean bean1 = new Gson().fromJson(response, BatchGoodsListBean.class);
@@ -1004,7 +1010,9 @@ public class CarFragment extends Fragment {
                         UtilBox.Log("更改客户" + response);
                         BaseBean bean = new Gson().fromJson(response, BaseBean.class);
                         if (bean.getCode() == 0) {
-                            customerid = customerId;
+                            if (TextUtils.equals(paymentId, listCustomer.get(position).getId())) {
+                                customerid = customerId;
+                            }
                             listCustomer.get(position).setCustomerId(customerId);
                             listCustomer.get(position).setCustomerName(name);
                             listCustomer.get(position).setCustomerPhone(phone);
@@ -1200,6 +1208,9 @@ public class CarFragment extends Fragment {
                         // The server message is shown whether or not the call succeeded.
                         ToastUtils.showToast(mContext, bean.getMsg());
                         if (bean.getCode() == 0) {
+                            paymentId = "";
+                            ordergoodsList = new ArrayList<>();
+                            listOver = new ArrayList<>();
                             getListData();//左侧客户列表
                             tvCarGoodsPrice.setText("¥ 0.00");
                             tvCarOverPrice.setText("¥ 0.00");
@@ -1218,6 +1229,7 @@ public class CarFragment extends Fragment {
         UtilBox.showDialog(mContext, true, "");
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
+        String orderId = id;
         UtilBox.Log("删除" + map);
         OkHttpUtils
                 .post()
@@ -1241,6 +1253,14 @@ public class CarFragment extends Fragment {
                         BaseBean bean = new Gson().fromJson(response, BaseBean.class);
                         ToastUtils.showToast(mContext, bean.getMsg());
                         if (bean.getCode() == 0) {
+                            if (TextUtils.equals(paymentId, orderId)) {
+                                paymentId = "";
+                                ordergoodsList = new ArrayList<>();
+                                listOver = new ArrayList<>();
+                                tvCarGoodsPrice.setText("¥ 0.00");
+                                tvCarOverPrice.setText("¥ 0.00");
+                                tvCarTotalPrice.setText("¥ 0.00");
+                            }
                             getListData();//左侧客户列表
                         }
                     }

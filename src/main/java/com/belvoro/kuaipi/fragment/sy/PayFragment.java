@@ -222,7 +222,7 @@ public class PayFragment extends Fragment {
                     llayoutPayPart.setVisibility(View.GONE);
                     llayoutPayNoPart.setVisibility(View.VISIBLE);
 
-                    amt = UtilBox.ddf(2, payMoney);
+                    amt = UtilBox.ddf(2, Math.max(payMoney, 0));
                 }
                 showReturnPrice();
                 break;
@@ -238,11 +238,11 @@ public class PayFragment extends Fragment {
                                         keyboardDialog.dismiss();
 
                                         // The entered amount is capped at payMoney. On capping,
-                                        // nowPayPrice becomes payMoney's plain double string
-                                        // (100.5 gives "100.5"), so the display line reformats it.
+                                        // nowPayPrice becomes payMoney rounded to two places and
+                                        // not below zero (100.5 gives "100.50").
                                         nowPayPrice = UtilBox.ddf(2, moneyEdit);
                                         if (Double.parseDouble(nowPayPrice) > payMoney) {
-                                            nowPayPrice = payMoney + "";
+                                            nowPayPrice = UtilBox.ddf(2, Math.max(payMoney, 0));
                                             ToastUtils.showToast(mContext, "本次付款金额不可大于应付金额");
                                         }
 
@@ -356,8 +356,10 @@ public class PayFragment extends Fragment {
                     public void onDialogClick(View view) {
                         // On-account settlement goes through the same offline payment request with
                         // amt "0"; discountPrice is still sent.
+                        String payAmt = amt;
                         amt = "0";
                         offlinepayment();
+                        amt = payAmt;
                     }
                 });
                 break;
@@ -489,9 +491,11 @@ public class PayFragment extends Fragment {
 
                     customermoney = "0";
                     discountPrice = "0";
-                    // Unlike statement(), this value is taken without an empty check before
-                    // initMoney parses it.
+                    // Like statement(), an empty value defaults to "0" before initMoney parses
+                    // it.
                     totalmoney = statementBean.getData().getNeedpaymoney();
+                    if (TextUtils.isEmpty(totalmoney))
+                        totalmoney = "0";
 
                     tvPayTotalPrice2.setText("¥ " + UtilBox.ddf(2, totalmoney));
 
@@ -610,11 +614,11 @@ public class PayFragment extends Fragment {
 
     /**
      * 找零: received minus amt, the amount that will be paid, when positive, else zero. Example:
-     * 200 received, 150.5 paid gives "¥ 49.50". Parses amt, so this needs initMoney to have run
-     * after a settlement response; before anything is received it leaves the line as it is.
+     * 200 received, 150.5 paid gives "¥ 49.50". Parses amt, which initMoney sets after a
+     * settlement response; until then, or before anything is received, it leaves the line as it is.
      */
     private void showReturnPrice() {
-        if (TextUtils.isEmpty(actualPrice))
+        if (TextUtils.isEmpty(actualPrice) || TextUtils.isEmpty(amt))
             return;
         if (Double.parseDouble(actualPrice) > Double.parseDouble(amt))
             tvPayReturnPrice.setText("¥ " + UtilBox.ddf(2, Double.parseDouble(actualPrice) - Double.parseDouble(amt)));

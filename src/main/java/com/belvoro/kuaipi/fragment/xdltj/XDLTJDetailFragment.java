@@ -91,6 +91,10 @@ public class XDLTJDetailFragment extends CommonFragment {
      * would leave the adapter showing the old one.
      */
     private List<XDLTJDetailBean.DataBean.ListBean.ListBeanX> list = new ArrayList<>();
+    /**
+     * Counts the requests sent by getDetails, so only the newest response is applied.
+     */
+    private int fetchSeq = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -268,7 +272,9 @@ public class XDLTJDetailFragment extends CommonFragment {
         map.put("endDate", tvXdltjxqEnd.getText().toString());
         map.put("customerName", etXdltjxqKh.getText().toString());
         map.put("packagedType", getArguments().getString("packagedType"));
-        map.put("pageNum", "" + page);
+        final int requestPage = page;
+        final int seq = ++fetchSeq;
+        map.put("pageNum", "" + requestPage);
         map.put("pageSize", "15");
         OkHttpUtils.post().url("https://app.example/api/finReportOrderXiaDanLiang/detailsList")
                 .params(map)
@@ -290,20 +296,23 @@ public class XDLTJDetailFragment extends CommonFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         UtilBox.Log("下单表统计详情=======" + response);
+                        // A newer request is in flight, and its response will fill the list.
+                        if (seq != fetchSeq)
+                            return;
                         XDLTJDetailBean bean = new Gson().fromJson(response, XDLTJDetailBean.class);
                         if (bean.getCode() == 0) {
                             // A first-page response replaces the list instead of appending, so
                             // refreshing or changing a filter never mixes in old rows.
-                            if (page == 1)
+                            if (requestPage == 1)
                                 list.clear();
                             if (bean.getData().getList().getList().size() > 0) {
                                 list.addAll(bean.getData().getList().getList());
-                                page++;
+                                page = requestPage + 1;
                             } else {
                                 // An empty page leaves page unchanged, so the next load-more asks
                                 // for the same page again. The toast only appears when earlier
                                 // pages were already loaded.
-                                if (page > 1)
+                                if (requestPage > 1)
                                     ToastUtils.showToast(mContext, "没有更多数据");
                             }
                             adapter.notifyDataSetChanged();

@@ -242,7 +242,8 @@ public class XDLTJFragment extends CommonFragment {
         map.put("packagedType", packagedType);
         // Pages count from 1 here and hold 15 rows each, so the third load-more after a refresh
         // sends pageNum 4.
-        map.put("pageNum", "" + page);
+        final int reqPage = page;
+        map.put("pageNum", "" + reqPage);
         map.put("pageSize", "15");
         map.put("startDate", tvXdltjStart.getText().toString());
         map.put("endDate", tvXdltjEnd.getText().toString());
@@ -271,13 +272,13 @@ public class XDLTJFragment extends CommonFragment {
                 if (0 == bean.getCode()) {
                     // Clearing only on a successful page-1 reply means a failed refresh keeps the
                     // rows already shown.
-                    if (page == 1) list.clear();
+                    if (reqPage == 1) list.clear();
                     if (bean.getData().getList().getList().size() > 0) {
                         list.addAll(bean.getData().getList().getList());
                         // The page counter advances only when rows arrive, so an empty page leaves
                         // it unchanged and the next load-more asks for the same page again.
-                        page++;
-                    } else if (page > 1) {
+                        page = reqPage + 1;
+                    } else if (reqPage > 1) {
                         ToastUtils.showToast(mContext, "没有更多数据了");
                     }
                     adapter.notifyDataSetChanged();

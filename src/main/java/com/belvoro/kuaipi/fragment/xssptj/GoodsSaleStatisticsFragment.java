@@ -381,6 +381,7 @@ public class GoodsSaleStatisticsFragment extends CommonFragment {
      */
     private void getData() {
         HashMap<String, String> params = new HashMap<>();
+        final int reqPage = page;
         params.put("startTime", start);
         params.put("endTime", end);
         params.put("pageNum", page + "");
@@ -427,18 +428,18 @@ public class GoodsSaleStatisticsFragment extends CommonFragment {
                             }
                             // Page 1 replaces the list, and later pages append to it. This is how
                             // a refresh, a new filter or a new sort discards the old rows.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 list.clear();
                             }
                             // page is advanced only after a non-empty result. An empty page leaves
                             // it unchanged, so the next load-more asks for the same page again.
                             if (bean.getData().getPageVo().getList().size() > 0) {
                                 list.addAll(bean.getData().getPageVo().getList());
-                                page++;
+                                page = reqPage + 1;
                             } else {
                                 // An empty first page gets no toast; the no-data image covers that
                                 // case instead.
-                                if (page > 1) {
+                                if (reqPage > 1) {
                                     ToastUtils.showToast(mContext, "没有更多数据");
                                 }
                             }

@@ -73,7 +73,9 @@ public abstract class BaseFragment extends CommonFragment{
         ButterKnife.bind(this, mRootView);
         // Registered here and unregistered in onDestroy. Title updates from other screens reach
         // this fragment only between those two points.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initBaseView();
         init();
         return mRootView;

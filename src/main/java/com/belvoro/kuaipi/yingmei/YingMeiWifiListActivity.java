@@ -36,7 +36,8 @@ public class YingMeiWifiListActivity extends BaseActivity {
             public void onClick(View v) {
                 final String ip = etIp.getText().toString().trim();
                 final String port = etPort.getText().toString().trim();
-                if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(port) || !TextUtils.isDigitsOnly(port)) {
+                if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(port) || !TextUtils.isDigitsOnly(port)
+                        || port.length() > 5 || Integer.parseInt(port) > 65535) {
                     ToastUtil.show(YingMeiWifiListActivity.this, "请输入打印机IP和端口");
                     return;
                 }

@@ -284,9 +284,8 @@ public class YuLanImageActivity extends BaseActivity {
                                                     UtilBox.dismissDialog();
                                                     // Looper.prepare() gives this callback thread a
                                                     // message queue so the print call can run from it;
-                                                    // it throws if the thread already has a looper, so
-                                                    // it must run once per thread.
-                                                    Looper.prepare();
+                                                    // it is skipped if the thread already has a looper.
+                                                    if (Looper.myLooper() == null) Looper.prepare();
                                                     PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
                                                     PrintAttributes attributes = new PrintAttributes.Builder()
                                                             //设置A4纸张
@@ -297,9 +296,10 @@ public class YuLanImageActivity extends BaseActivity {
                                                     // The page count from the response is given to the
                                                     // adapter so it knows how many pages the PDF holds.
                                                     printManager.print(getString(R.string.app_name) + " Document", new MyPrintDocumentAdapterPDF(mContext, PortraitFile, pagenumber, null, pagenumber1), attributes);
-                                                    // loop() blocks this thread for as long as its
-                                                    // looper runs, so nothing placed after it in this
-                                                    // callback would run.
+                                                    // The looper is quit before loop(), which then
+                                                    // returns once the messages already due have been
+                                                    // handled, and the thread is free again.
+                                                    Looper.myLooper().quitSafely();
                                                     Looper.loop();
                                                 }
                                             }

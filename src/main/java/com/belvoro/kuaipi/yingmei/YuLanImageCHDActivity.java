@@ -402,11 +402,11 @@ public class YuLanImageCHDActivity extends BaseActivity {
                                             PortraitFile = file;
                                             if (LandscapeFile != null) {
                                                 UtilBox.dismissDialog();
-                                                // Looper.prepare throws if this thread already has a
-                                                // Looper, so this path expects the download callback
-                                                // on a thread without one. Looper.loop then blocks
-                                                // this thread until its Looper is quit.
-                                                Looper.prepare();
+                                                // Looper.prepare is skipped if this thread already
+                                                // has a Looper. The Looper is quit before
+                                                // Looper.loop, which then returns once the messages
+                                                // already due have been handled.
+                                                if (Looper.myLooper() == null) Looper.prepare();
                                                 PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
                                                 // Pages are laid out on A4 with no minimum margins.
                                                 // The adapter receives both files, each with its
@@ -416,6 +416,7 @@ public class YuLanImageCHDActivity extends BaseActivity {
                                                         .setMinMargins(PrintAttributes.Margins.NO_MARGINS). //无边距
                                                                 build();
                                                 printManager.print(getString(R.string.app_name) + " Document", new MyPrintDocumentAdapterPDF(mContext, PortraitFile, pagenumber, LandscapeFile, pagenumber1), attr);
+                                                Looper.myLooper().quitSafely();
                                                 Looper.loop();
                                             }
                                         }
@@ -438,13 +439,14 @@ public class YuLanImageCHDActivity extends BaseActivity {
                                             Log.e("=======", "下载横向PDF,文件已存入手机内部存储设备根目录下Download文件夾中");
                                             if (PortraitFile != null) {
                                                 UtilBox.dismissDialog();
-                                                Looper.prepare();
+                                                if (Looper.myLooper() == null) Looper.prepare();
                                                 PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
                                                 PrintAttributes attr = new PrintAttributes.Builder().
                                                         setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                                                         .setMinMargins(PrintAttributes.Margins.NO_MARGINS). //无边距
                                                                 build();
                                                 printManager.print(getString(R.string.app_name) + " Document", new MyPrintDocumentAdapterPDF(mContext, PortraitFile, pagenumber, LandscapeFile, pagenumber1), attr);
+                                                Looper.myLooper().quitSafely();
                                                 Looper.loop();
                                             }
                                         }

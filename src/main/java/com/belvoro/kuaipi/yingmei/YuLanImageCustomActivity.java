@@ -246,16 +246,16 @@ public class YuLanImageCustomActivity extends BaseActivity {
                                                     UtilBox.dismissDialog();
                                                     // Looper.prepare gives this callback's thread a
                                                     // message queue so the print call can run here. It
-                                                    // throws if the thread already has a Looper, and
-                                                    // loop() does not return, so nothing placed after it
-                                                    // on this thread will run.
-                                                    Looper.prepare();
+                                                    // is skipped if the thread already has a Looper,
+                                                    // which is quit before loop(), so loop() returns.
+                                                    if (Looper.myLooper() == null) Looper.prepare();
                                                     PrintManager printManager = (PrintManager) YuLanImageCustomActivity.this.getSystemService(Context.PRINT_SERVICE);//下面是使用打印框架绘制打印内容。
                                                     // Specify the print job name here.
                                                     PrintAttributes printAttributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
                                                     // pagenumber comes from this response. pagenumber1
                                                     // is never assigned in this class, so it stays 0.
                                                     printManager.print(getString(R.string.app_name) + " Document", new MyPrintDocumentAdapterPDF(mContext, PortraitFile, pagenumber,null,pagenumber1), printAttributes);
+                                                    Looper.myLooper().quitSafely();
                                                     Looper.loop();
                                                 }
                                             }
@@ -488,9 +488,8 @@ public class YuLanImageCustomActivity extends BaseActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            // Same Looper rule as the PDF path: sendData runs on a fresh worker
-                            // thread that gets its own queue, and loop() keeps that thread alive
-                            // after the send.
+                            // sendData runs on a fresh worker thread that gets its own queue, and
+                            // loop() keeps that thread alive after the send.
                             Looper.prepare();
                             printerManager.sendData(PrintContent.getPicByteDataFromUrl(YuLanImageCustomActivity.this, imageUrl), YuLanImageCustomActivity.this);
                             Looper.loop();

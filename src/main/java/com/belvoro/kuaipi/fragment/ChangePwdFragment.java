@@ -68,6 +68,12 @@ public class ChangePwdFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Keeps the title bar in step with connection results broadcast as CommonEvent tags. Other
      * tags are ignored. Delivery is on the main thread, so views are touched directly.

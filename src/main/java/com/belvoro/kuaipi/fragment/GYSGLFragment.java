@@ -108,6 +108,12 @@ public class GYSGLFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Runs on the main thread because it updates views. Tags other than these three are ignored.
      */

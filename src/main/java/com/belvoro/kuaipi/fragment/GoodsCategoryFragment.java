@@ -107,6 +107,12 @@ public class GoodsCategoryFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * eventbus接收消息
      */

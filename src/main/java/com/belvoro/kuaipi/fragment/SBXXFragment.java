@@ -88,6 +88,12 @@ public class SBXXFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Runs on the main thread because every branch writes to a TextView. Tags other than these
      * three are ignored.

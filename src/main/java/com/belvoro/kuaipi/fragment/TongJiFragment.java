@@ -135,6 +135,12 @@ public class TongJiFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * This runs on the main thread because it updates views. Tags other than these three are
      * ignored.

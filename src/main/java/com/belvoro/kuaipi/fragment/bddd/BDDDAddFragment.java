@@ -132,6 +132,12 @@ public class BDDDAddFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Loads the whole catalogue with an empty name filter, independent of the search box. It is
      * used only to match spoken or pasted goods, not for display.

@@ -125,6 +125,12 @@ public class DeliveryOrderFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Runs on the main thread because it writes to views. Tags other than the three below are
      * ignored.

@@ -132,6 +132,12 @@ public class AloneFjFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * The scale and printer events only update the title text. The two refresh tags switch the
      * mode and reload from page 1.

@@ -120,6 +120,12 @@ public class AloneLjDetailFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(CommonEvent callBack) {
         if ("linkBluetoothSuccess".equals(callBack.getTag())) {

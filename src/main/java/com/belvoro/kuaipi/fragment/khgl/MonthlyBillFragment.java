@@ -102,6 +102,12 @@ public class MonthlyBillFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void setAdapter() {
         // The list always holds five empty-string items, whatever month is shown.
         adapter = new MonthlyBillAdapter(R.layout.item_monthlybill, Arrays.asList("", "", "", "", ""));

@@ -185,6 +185,12 @@ public class SettingFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initData() {
         menus = new ArrayList<>();
         // Requires a stored "menuStr" with a JSON list that holds the "更多功能" entry. Gson returns

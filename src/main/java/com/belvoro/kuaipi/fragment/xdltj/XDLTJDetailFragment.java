@@ -120,6 +120,12 @@ public class XDLTJDetailFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * This runs on the main thread because it writes to views.
      */

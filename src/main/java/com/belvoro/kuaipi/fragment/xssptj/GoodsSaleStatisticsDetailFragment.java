@@ -105,6 +105,12 @@ public class GoodsSaleStatisticsDetailFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * 通过EventBus发来的消息处理
      */

@@ -117,6 +117,12 @@ public class GoodsSaleStatisticsFragment extends CommonFragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initView() {
 
         // By default the range is all of today, from 00:00:00 to 23:59:59, in the same yyyy-MM-dd

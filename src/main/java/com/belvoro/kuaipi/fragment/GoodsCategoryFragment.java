@@ -157,6 +157,9 @@ public class GoodsCategoryFragment extends CommonFragment {
                     UtilBox.TER(mContext);
 
                 }
+                if (page > 1) {
+                    page--;
+                }
                 // unbind() nulls the bound views, so a response arriving after the view is gone
                 // must not touch refresh.
                 if(refresh != null){

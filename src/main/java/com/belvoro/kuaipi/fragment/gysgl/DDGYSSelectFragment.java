@@ -406,6 +406,9 @@ public class DDGYSSelectFragment extends CommonFragment {
                         if (!call.isCanceled()) {
                             UtilBox.TER(mContext);
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both are finished because either a pull-to-refresh or a load-more may
                         // have started this request.
                         if (refreshDdxxSelect != null) {

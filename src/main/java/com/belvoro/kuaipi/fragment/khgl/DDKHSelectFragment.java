@@ -503,6 +503,9 @@ public class DDKHSelectFragment extends CommonFragment {
                         if (!call.isCanceled()) {
                             UtilBox.TER(mContext);
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshDdxxSelect != null) {
                             refreshDdxxSelect.finishRefresh();
                             refreshDdxxSelect.finishLoadMore();

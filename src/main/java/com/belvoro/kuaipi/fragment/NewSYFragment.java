@@ -298,7 +298,8 @@ public class NewSYFragment extends BaseFragment {
     private void getPcList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("batchType", "0");
-        map.put("pageNum", "" + page);
+        final int reqPage = page;
+        map.put("pageNum", "" + reqPage);
         map.put("pageSize", "15");
         UtilBox.Log("Logs入参==" + map);
         OkHttpUtils.post().url("https://api.shop.example/api/finBatchManage/pageList")
@@ -323,15 +324,15 @@ public class NewSYFragment extends BaseFragment {
                     BatchListBean bb = (new Gson()).fromJson(response, BatchListBean.class);
                     // page holds the next page to request. A page-1 response replaces the list
                     // instead of appending to it.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         bList.clear();
                     }
                     if (bb.getData().getList().size() > 0) {
                         bList.addAll(bb.getData().getList());
                         // Only advanced on a non-empty page, so an empty load-more asks for the
                         // same page next time.
-                        page++;
-                    } else if (page > 1) {
+                        page = reqPage + 1;
+                    } else if (reqPage > 1) {
                         ToastUtils.showToast(mContext, "已全部加载完毕");
                     }
                     batchListAdapter.notifyDataSetChanged();

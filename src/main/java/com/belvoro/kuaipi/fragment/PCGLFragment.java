@@ -417,7 +417,8 @@ public class PCGLFragment extends BaseFragment {
     private void getPcList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("batchType", batchType);
-        params.put("pageNum", page + "");
+        final int reqPage = page;
+        params.put("pageNum", reqPage + "");
         // Requests 15 batches per page.
         params.put("pageSize", 15 + "");
         UtilBox.Log("Logs入参==" + params);
@@ -450,14 +451,14 @@ public class PCGLFragment extends BaseFragment {
                             // A page-1 response replaces the list and later pages append to it. An
                             // empty page leaves page unchanged, and the toast is shown only when
                             // it was not the first page.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 bList.clear();
                             }
                             if (allBean.getData().getList().size() > 0) {
                                 bList.addAll(allBean.getData().getList());
-                                page++;
+                                page = reqPage + 1;
                             } else {
-                                if (page > 1) {
+                                if (reqPage > 1) {
                                     ToastUtils.showToast(mContext, "已全部加载完毕");
                                 }
                             }

@@ -178,7 +178,8 @@ public class UpdateListFragment extends CommonFragment {
         Map<String, String> map = new HashMap<>();
         // Example: after two non-empty pages, page is 3, so load-more sends pageNum=3 with
         // pageSize=10.
-        map.put("pageNum", page + "");
+        final int reqPage = page;
+        map.put("pageNum", reqPage + "");
         map.put("pageSize", 10 + "");
         OkHttpUtils.post().url("https://app.example/api/busUpdateInfo/pageList").params(map).build().execute(new StringCallback() {
             @Override
@@ -205,7 +206,7 @@ public class UpdateListFragment extends CommonFragment {
                 UpdateBean bean = new Gson().fromJson(response, UpdateBean.class);
                 if (bean.getCode() == 0) {
                     // The first page replaces the contents instead of appending to them.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         list.clear();
                     }
                     // An empty page leaves page unchanged, so the next load-more asks for the same
@@ -213,9 +214,9 @@ public class UpdateListFragment extends CommonFragment {
                     // first result shows nothing.
                     if (bean.getData().getList().getList().size() > 0) {
                         list.addAll(bean.getData().getList().getList());
-                        page++;
+                        page = reqPage + 1;
                     } else {
-                        if (page > 1) {
+                        if (reqPage > 1) {
                             ToastUtils.showToast(mContext, "没有更多数据了");
                         }
                     }

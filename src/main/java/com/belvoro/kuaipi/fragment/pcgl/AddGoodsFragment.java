@@ -130,7 +130,8 @@ public class AddGoodsFragment extends Fragment {
         Map<String, String> map = new HashMap<>();
         map.put("piCiId", piCiId);
         map.put("name", etAddgoods2Search.getText().toString());
-        map.put("pageNum", page + "");
+        final int reqPage = page;
+        map.put("pageNum", reqPage + "");
         map.put("pageSize", "15");
         UtilBox.Log("Logs入参==" + map);
         OkHttpUtils.post()
@@ -161,16 +162,16 @@ public class AddGoodsFragment extends Fragment {
                             BatchGoodsBean goodsBean = new Gson().fromJson(response, BatchGoodsBean.class);
                             // The list is cleared and filled in place, never reassigned, because
                             // the adapter holds this same list object.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 list.clear();
                             }
                             if (goodsBean.getData().getList().size() > 0) {
                                 list.addAll(goodsBean.getData().getList());
-                                page++;
+                                page = reqPage + 1;
                             } else {
                                 // The "all loaded" toast appears only on load-more. An empty first
                                 // page just shows an empty grid.
-                                if (page > 1) {
+                                if (reqPage > 1) {
                                     ToastUtils.showToast(mContext, "已全部加载完毕");
                                 }
                             }

@@ -209,7 +209,8 @@ public class BatchAnalysisFragment extends Fragment {
     private void getGoodsList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("fkId", fkId);
-        map.put("pageNum", page + "");
+        final int reqPage = page;
+        map.put("pageNum", reqPage + "");
         map.put("pageSize", "15");
 
         UtilBox.Log("Logs入参==" + map);
@@ -238,7 +239,7 @@ public class BatchAnalysisFragment extends Fragment {
                             BatchGoodsListBean batchGoodsListBean = new Gson().fromJson(response, BatchGoodsListBean.class);
 
                             // A first page replaces the list, and later pages append to it.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 gList.clear();
                             }
                             // An empty page leaves page unchanged, so the next load more asks for
@@ -246,8 +247,8 @@ public class BatchAnalysisFragment extends Fragment {
                             // first.
                             if (batchGoodsListBean.getData().getList().size() > 0) {
                                 gList.addAll(batchGoodsListBean.getData().getList());
-                                page++;
-                            } else if (page > 1) {
+                                page = reqPage + 1;
+                            } else if (reqPage > 1) {
                                 ToastUtils.showToast(mContext, "已全部加载完毕");
                             }
 

@@ -267,7 +267,8 @@ public class CarFragment extends Fragment {
     private void getPcList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("batchType", "0");
-        map.put("pageNum", page + "");
+        final int reqPage = page;
+        map.put("pageNum", reqPage + "");
         map.put("pageSize", "15");
         UtilBox.Log("Logs入参==" + map);
         OkHttpUtils
@@ -295,16 +296,16 @@ public class CarFragment extends Fragment {
                         if (bean.getCode() == 0) {
                             BatchListBean bean1 = new Gson().fromJson(response, BatchListBean.class);
                             // Page 1 replaces the list; later pages are appended.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 bList.clear();
                             }
                             if (bean1.getData().getList().size() > 0) {
                                 bList.addAll(bean1.getData().getList());
-                                page++;
+                                page = reqPage + 1;
                             } else {
                                 // The "all loaded" toast only appears for load-more, never when
                                 // the first page is empty.
-                                if (page > 1) {
+                                if (reqPage > 1) {
                                     ToastUtils.showToast(mContext, "已全部加载完毕");
                                 }
                             }

@@ -237,7 +237,8 @@ public class GoodsSaleStatisticsDetailFragment extends CommonFragment {
         // type needs baseunitName and materialname.
         map.put("startTime", getArguments().getString("start"));
         map.put("endTime", getArguments().getString("end"));
-        map.put("pageNum", page + "");
+        final int reqPage = page;
+        map.put("pageNum", reqPage + "");
         // Pages hold up to 20 rows. An empty page is what ends loading more.
         map.put("pageSize", "20");
         map.put("type", getArguments().getString("type"));
@@ -283,14 +284,14 @@ public class GoodsSaleStatisticsDetailFragment extends CommonFragment {
                                         baseData.getData().getHeji().getSettleAmtSum()));
 
                             // Page 1 replaces the list; later pages append to it.
-                            if (page == 1) list.clear();
+                            if (reqPage == 1) list.clear();
                             if (baseData.getData().getPageVo().getList().size() > 0) {
                                 list.addAll(baseData.getData().getPageVo().getList());
                                 // Example: after pages 1 and 2 load, page is 3. If page 3 comes
                                 // back empty, page stays 3 and the toast shows.
-                                page++;
+                                page = reqPage + 1;
                             } else {
-                                if (page > 1) ToastUtils.showToast(mContext, "没有更多数据");
+                                if (reqPage > 1) ToastUtils.showToast(mContext, "没有更多数据");
                             }
                             adapter.notifyDataSetChanged();
 

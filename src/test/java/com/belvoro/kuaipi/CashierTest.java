@@ -241,6 +241,7 @@ public class CashierTest extends AppTest {
         assertEquals("确认删除该订单?", ((TextView) popup().findViewById(R.id.tv_dialog_msg)).getText().toString());
         tap(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("deleted", () -> server.table("payment").size() == 1 && ((RecyclerView) main.findViewById(R.id.rv_car_goods)).getAdapter().getItemCount() == 1);
+        assertEquals("¥ 0.00", text(R.id.tv_car_totalPrice)); // the deleted bill was the chosen one
         assertEquals("10.00", entry.get("soldQty"));
         // 张三's bill: change its customer to 李四, then put it on account
         now(item(top(main).getView(), R.id.rv_car_goods, 0).findViewById(R.id.item_tv_carCustomer_name));
@@ -337,6 +338,25 @@ public class CashierTest extends AppTest {
         waitFor("dropped", () -> "订单已变更,请刷新".equals(toast()) && main.findViewById(R.id.tv_newsy_add).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void refusedOnAccountKeepsTheAmountToPay() {
+        open();
+        billWithGoods("3", "1", "¥ 8.00");
+        Map<String, Object> bill = server.table("payment").get(0);
+        click(main, R.id.tv_newsy_jiesuan);
+        waitFor("pay screen", () -> top(main) instanceof com.belvoro.kuaipi.fragment.sy.PayFragment && "¥ 8.00".equals(text(R.id.tv_pay_totalPrice)));
+        StubServer.Handler pay = server.route("/api/purchase/offlinepayment", p -> { throw new StubServer.Refusal("挂账失败"); });
+        click(main, R.id.tv_pay_car);
+        tap(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("refused", () -> "挂账失败".equals(toast()));
+        server.route("/api/purchase/offlinepayment", pay);
+        click(main, R.id.tv_pay_offline);
+        click(main, R.id.tv_pay_offlineMoney);
+        click(main, R.id.tv_pay_confirm);
+        waitFor("paid", () -> top(main) instanceof NewSYFragment);
+        assertEquals("8.00", bill.get("payAmt"));
+    }
+
     // ---- 订单管理 (issue 5): O1–O9, printers X6, T2 -------------------------------------------
 
     private Map<String, Object> unpaid, part, voided;
@@ -399,9 +419,14 @@ public class CashierTest extends AppTest {
         assertEquals("1", printer.get("type"));
         now(item(top(main).getView(), R.id.rv_shebei, 0).findViewById(R.id.item_tv_shebei_edit));
         ((TextView) popup().findViewById(R.id.et_createShebei_name)).setText("收银台");
+        ((TextView) popup().findViewById(R.id.et_createShebei_key)).setText("KEY2");
         tap(popup().findViewById(R.id.tv_createShebei_confirm));
         waitFor("renamed", () -> "收银台".equals(printer.get("name")));
         assertEquals("SN001", printer.get("snno"));
+        now(item(top(main).getView(), R.id.rv_shebei, 0).findViewById(R.id.item_tv_shebei_edit)); // a second edit starts from the new key
+        assertEquals("KEY2", ((TextView) popup().findViewById(R.id.et_createShebei_key)).getText().toString());
+        tap(popup().findViewById(R.id.tv_createShebei_confirm));
+        waitFor("kept", () -> "KEY2".equals(printer.get("secretKey")));
 
         // T2: choose it from the title bar
         click(main, R.id.tv_title_printer);

@@ -322,6 +322,13 @@ public class CustomerTest extends AppTest {
         click(pay, R.id.tv_pay_ghs_part);
         click(pay, R.id.tv_pay_ghs_confirm);
         assertEquals("付款金额不能为空或者0", toast());
+        type(pay, R.id.et_pay_ghs_discountPrice, "9.7"); // paying exactly what is due is not too much
+        type(pay, R.id.et_pay_ghs_nowPayPrice, "140.3");
+        assertEquals("140.3", ((TextView) pay.findViewById(R.id.et_pay_ghs_nowPayPrice)).getText().toString());
+        type(pay, R.id.et_pay_ghs_actualPrice, "."); // a lone decimal point counts as 0
+        assertEquals("¥0.0", ((TextView) pay.findViewById(R.id.tv_pay_ghs_returnPrice)).getText().toString());
+        type(pay, R.id.et_pay_ghs_actualPrice, "");
+        type(pay, R.id.et_pay_ghs_discountPrice, "10");
         type(pay, R.id.et_pay_ghs_nowPayPrice, "120");
         click(pay, R.id.tv_pay_ghs_offlineMoney);
         click(pay, R.id.tv_pay_ghs_confirm);

@@ -417,12 +417,12 @@ public class DialogGoodsSpec extends PopupWindow {
                         return;
                     }
 
-                    if (Float.parseFloat(etDialogGoodsspecWeight.getText().toString()) < Float.parseFloat(etDialogGoodsspecYwnum.getText().toString())) {
+                    if (parseAmount(etDialogGoodsspecWeight.getText().toString()) < parseAmount(etDialogGoodsspecYwnum.getText().toString())) {
                         ToastUtils.showToast(mContext, "重量不可小于押物重量");
                         return;
                     }
 
-                    Float f = Float.parseFloat(etDialogGoodsspecWeight.getText().toString()) - Float.parseFloat(etDialogGoodsspecYwnum.getText().toString());
+                    Float f = parseAmount(etDialogGoodsspecWeight.getText().toString()) - parseAmount(etDialogGoodsspecYwnum.getText().toString());
                     etDialogGoodsspecWeight.setText(UtilBox.ddf(2, f.floatValue()));
                 } else if (TextUtils.equals("1", bztype)) {
                     if (TextUtils.isEmpty(etDialogGoodsspecCount.getText().toString())) {
@@ -440,10 +440,10 @@ public class DialogGoodsSpec extends PopupWindow {
                         return;
                     }
 
-                    Float zong = Float.parseFloat(etDialogGoodsspecWeight.getText().toString());
+                    Float zong = parseAmount(etDialogGoodsspecWeight.getText().toString());
                     // For type "1" the tare counts once per piece: count 4 with container weight
                     // 0.5 gives 2.0, so a weight of 20 becomes "18.00".
-                    Float ya = Float.parseFloat(etDialogGoodsspecCount.getText().toString()) * Float.parseFloat(etDialogGoodsspecYwnum.getText().toString());
+                    Float ya = parseAmount(etDialogGoodsspecCount.getText().toString()) * parseAmount(etDialogGoodsspecYwnum.getText().toString());
 
                     // Equal values pass and leave a weight of 0, which the confirm button then
                     // rejects.
@@ -467,7 +467,7 @@ public class DialogGoodsSpec extends PopupWindow {
                     return;
                 }
                 // The price is compared as a number, so "0", "0.0" and "0.00" are all rejected.
-                if (Double.parseDouble(etDialogGoodsspecUnitprice.getText().toString()) == 0) {
+                if (parseAmount(etDialogGoodsspecUnitprice.getText().toString()) == 0) {
                     ToastUtils.showToast(mContext, "单价不可为0");
                     return;
                 }
@@ -477,7 +477,7 @@ public class DialogGoodsSpec extends PopupWindow {
                         return;
                     }
 
-                    if (Double.parseDouble(etDialogGoodsspecWeight.getText().toString()) == 0) {
+                    if (parseAmount(etDialogGoodsspecWeight.getText().toString()) == 0) {
                         ToastUtils.showToast(mContext, "重量不可为0");
                         return;
                     }
@@ -496,12 +496,12 @@ public class DialogGoodsSpec extends PopupWindow {
                         return;
                     }
 
-                    if (Double.parseDouble(etDialogGoodsspecCount.getText().toString()) == 0) {
+                    if (parseAmount(etDialogGoodsspecCount.getText().toString()) == 0) {
                         ToastUtils.showToast(mContext, "数量不可为0");
                         return;
                     }
 
-                    if (Double.parseDouble(etDialogGoodsspecWeight.getText().toString()) == 0) {
+                    if (parseAmount(etDialogGoodsspecWeight.getText().toString()) == 0) {
                         ToastUtils.showToast(mContext, "重量不可为0");
                         return;
                     }
@@ -511,7 +511,7 @@ public class DialogGoodsSpec extends PopupWindow {
                         return;
                     }
 
-                    if (Double.parseDouble(etDialogGoodsspecCount.getText().toString()) == 0) {
+                    if (parseAmount(etDialogGoodsspecCount.getText().toString()) == 0) {
                         ToastUtils.showToast(mContext, "数量不可为0");
                         return;
                     }
@@ -568,6 +568,18 @@ public class DialogGoodsSpec extends PopupWindow {
             }
         });
 
+    }
+
+    /**
+     * Text that is not a number, such as a lone decimal point, counts as 0, so the checks on the
+     * fields answer with their toasts.
+     */
+    private static float parseAmount(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.StubServer.row;
 
-/** 收银 (issue 4: bills, deposits, hung bills, payment; C1–C31 but C3 and C11) and 订单管理 with the cloud printer (issue 5: O1–O9, X6, T2). */
+/** 收银 (bills, deposits, hung bills, payment; C1–C31 but C3 and C11) and 订单管理 with the cloud printer (O1–O9, X6, T2). */
 public class CashierTest extends AppTest {
     private MainActivity main;
     private Map<String, Object> customer, entry, crate, material;
@@ -357,7 +357,7 @@ public class CashierTest extends AppTest {
         assertEquals("8.00", bill.get("payAmt"));
     }
 
-    // ---- 订单管理 (issue 5): O1–O9, printers X6, T2 -------------------------------------------
+    // ---- 订单管理: O1–O9, printers X6, T2 -------------------------------------------
 
     private Map<String, Object> unpaid, part, voided;
 

@@ -480,18 +480,12 @@ public class CarFragment extends Fragment {
 
             switch (v.getId()) {
                 case R.id.item_llayout_carCustomer_bar://指定待结算的订单
-                    // Clicking the checked order deselects it. Totals go to zero, paymentId is
-                    // cleared, and the goods and mortgage lists are replaced with new empty lists.
+                    // Clicking the checked order deselects it, and no order is chosen any more.
                     if (listCustomer.get(position).isCheck() == true) {
                         listCustomer.get(position).setCheck(false);
                         adapterCustomer.notifyDataSetChanged();
 
-                        tvCarGoodsPrice.setText("¥ 0.00");
-                        tvCarOverPrice.setText("¥ 0.00");
-                        tvCarTotalPrice.setText("¥ 0.00");
-                        paymentId = "";
-                        ordergoodsList = new ArrayList<>();
-                        listOver = new ArrayList<>();
+                        clearChosenOrder();
                     } else {
                         // Only one order can be checked at a time. Selecting one records its
                         // customerId for the on-account check and its id as paymentId, then loads
@@ -1109,6 +1103,19 @@ public class CarFragment extends Fragment {
                 });
     }
 
+    /**
+     * No order is chosen any more: totals go to zero, paymentId is cleared, and the goods and
+     * mortgage lists are replaced with new empty lists.
+     */
+    private void clearChosenOrder() {
+        tvCarGoodsPrice.setText("¥ 0.00");
+        tvCarOverPrice.setText("¥ 0.00");
+        tvCarTotalPrice.setText("¥ 0.00");
+        paymentId = "";
+        ordergoodsList = new ArrayList<>();
+        listOver = new ArrayList<>();
+    }
+
     // 根据加载得到的清单计算金额
     private void initMoney() {
         //商品总价
@@ -1209,13 +1216,8 @@ public class CarFragment extends Fragment {
                         // The server message is shown whether or not the call succeeded.
                         ToastUtils.showToast(mContext, bean.getMsg());
                         if (bean.getCode() == 0) {
-                            paymentId = "";
-                            ordergoodsList = new ArrayList<>();
-                            listOver = new ArrayList<>();
+                            clearChosenOrder();
                             getListData();//左侧客户列表
-                            tvCarGoodsPrice.setText("¥ 0.00");
-                            tvCarOverPrice.setText("¥ 0.00");
-                            tvCarTotalPrice.setText("¥ 0.00");
                             // Tells the other screens to refresh after the order is settled.
                             EventBus.getDefault().post(new CommonEvent("refreshSY"));
                             EventBus.getDefault().post(new CommonEvent("refreshOrders"));
@@ -1255,12 +1257,7 @@ public class CarFragment extends Fragment {
                         ToastUtils.showToast(mContext, bean.getMsg());
                         if (bean.getCode() == 0) {
                             if (TextUtils.equals(paymentId, orderId)) {
-                                paymentId = "";
-                                ordergoodsList = new ArrayList<>();
-                                listOver = new ArrayList<>();
-                                tvCarGoodsPrice.setText("¥ 0.00");
-                                tvCarOverPrice.setText("¥ 0.00");
-                                tvCarTotalPrice.setText("¥ 0.00");
+                                clearChosenOrder();
                             }
                             getListData();//左侧客户列表
                         }

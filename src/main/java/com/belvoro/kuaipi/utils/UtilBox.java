@@ -205,6 +205,17 @@ public class UtilBox {
         return mobile != null && mobile.matches("^1[3-9]\\d{9}$");
     }
 
+    /**
+     * Text that is not a number, such as a lone decimal point, counts as 0.
+     */
+    public static Double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0D;
+        }
+    }
+
     public static boolean isNumer(String str) {
         return str != null && str.matches("-?\\d+(\\.\\d+)?");
     }

@@ -270,17 +270,6 @@ public class PayGHSFragment extends CommonFragment {
     }
 
     /**
-     * Text that is not a number, such as a lone decimal point, counts as 0.
-     */
-    private Double parseAmount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0D;
-        }
-    }
-
-    /**
      * Converts sp to pixels for the current display. For example, 24sp at a scaled density of 2.0
      * is 48px.
      */
@@ -328,7 +317,7 @@ public class PayGHSFragment extends CommonFragment {
             // An empty field or a lone decimal point counts as 0.0. When the discount exceeds the
             // debt, the field is cleared, which runs this watcher again with 0.0 and resets the
             // amount due to the full debt.
-            Double paramsPrice = "".equals(etPayGhsDiscountPrice.getText().toString().trim())?0.0:parseAmount(etPayGhsDiscountPrice.getText().toString().trim());
+            Double paramsPrice = "".equals(etPayGhsDiscountPrice.getText().toString().trim())?0.0:UtilBox.parseAmount(etPayGhsDiscountPrice.getText().toString().trim());
                 if (paramsPrice > qianPrice) {
                     s.delete(0, s.length());
                     ToastUtils.showToast(mContext, "本次优惠金额不能大于欠款金额");
@@ -342,7 +331,7 @@ public class PayGHSFragment extends CommonFragment {
                 // In partial mode the change is based on the typed payment. Otherwise it is based
                 // on the whole amount due.
                 if (isPart){
-                    Double paramsNowPrice = "".equals(etPayGhsNowPayPrice.getText().toString().trim())?0.0:parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
+                    Double paramsNowPrice = "".equals(etPayGhsNowPayPrice.getText().toString().trim())?0.0:UtilBox.parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                     // A lower amount due can leave the typed payment too large, so it is cleared.
                     // Clearing runs the payment field's own watcher.
                     if (yingfu.compareTo(new BigDecimal(String.valueOf(paramsNowPrice))) < 0) {
@@ -354,7 +343,7 @@ public class PayGHSFragment extends CommonFragment {
                     if("".equals(etPayGhsActualPrice.getText().toString().trim())||"".equals(etPayGhsNowPayPrice.getText().toString().trim())){
                         tvPayGhsReturnPrice.setText("¥0.0");
                     }else {
-                        Double actualPrice = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        Double actualPrice = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
 
                         if ( new BigDecimal(actualPrice ).compareTo(new BigDecimal(paramsNowPrice ))<0){
                             tvPayGhsReturnPrice.setText("¥0.0");
@@ -373,7 +362,7 @@ public class PayGHSFragment extends CommonFragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())){
                         tvPayGhsReturnPrice.setText("¥0.0");
                     }else {
-                        Double actualPrice = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        Double actualPrice = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if ( new BigDecimal(actualPrice ).compareTo(new BigDecimal(paramsNowPrice ))<0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         }else {
@@ -402,11 +391,11 @@ public class PayGHSFragment extends CommonFragment {
             public void afterTextChanged(Editable s) {
                 if (isPart){
                     Double nowPrice = "".equals(etPayGhsNowPayPrice.getText().toString().trim())?0.0:
-                            parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
+                            UtilBox.parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                     if("".equals(etPayGhsActualPrice.getText().toString().trim())||"".equals(etPayGhsNowPayPrice.getText().toString().trim())){
                         tvPayGhsReturnPrice.setText("¥0.0");
                     }else {
-                        Double actualPrice = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        Double actualPrice = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(actualPrice ).compareTo(new BigDecimal(nowPrice ))<0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         }else {
@@ -421,7 +410,7 @@ public class PayGHSFragment extends CommonFragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())){
                         tvPayGhsReturnPrice.setText("¥0.0");
                     }else {
-                        Double actualPrice = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        Double actualPrice = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(actualPrice ).compareTo(new BigDecimal(nowPrice ))<0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         }else {
@@ -448,7 +437,7 @@ public class PayGHSFragment extends CommonFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                Double nowPrice = "".equals(etPayGhsNowPayPrice.getText().toString().trim())?0.0:parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
+                Double nowPrice = "".equals(etPayGhsNowPayPrice.getText().toString().trim())?0.0:UtilBox.parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                 if (yingfu.compareTo(new BigDecimal(String.valueOf(nowPrice)) )< 0) {
                     // Clearing the field runs this watcher again with an empty field, which counts
                     // as 0.0. The check below then reads the now empty field and shows ¥0.0.
@@ -459,7 +448,7 @@ public class PayGHSFragment extends CommonFragment {
                 if("".equals(etPayGhsActualPrice.getText().toString().trim())||"".equals(etPayGhsNowPayPrice.getText().toString().trim())){
                     tvPayGhsReturnPrice.setText("¥0.0");
                 }else {
-                    Double actualPrice = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                    Double actualPrice = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                     if (new BigDecimal(actualPrice ).compareTo(new BigDecimal(nowPrice) )<0) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     }else {
@@ -483,7 +472,7 @@ public class PayGHSFragment extends CommonFragment {
                 // whole amount due, for example "80.5".
                 String payMoney = isPart?etPayGhsNowPayPrice.getText().toString():yingfu.toString();
                 // Nothing is sent for an empty or zero payment.
-                if ("".equals(payMoney)||parseAmount(payMoney)==0){
+                if ("".equals(payMoney)||UtilBox.parseAmount(payMoney)==0){
                     ToastUtils.showToast(mContext,"付款金额不能为空或者0");
                 }else {
                     supplierSettleAccounts(payMoney);
@@ -541,7 +530,7 @@ public class PayGHSFragment extends CommonFragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())){
                         tvPayGhsReturnPrice.setText("¥0.0");
                     }else {
-                        Double actualPrice = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        Double actualPrice = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(actualPrice ).compareTo(new BigDecimal(nowPrice ))<0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         }else {

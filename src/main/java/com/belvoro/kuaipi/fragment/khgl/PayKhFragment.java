@@ -299,17 +299,6 @@ public class PayKhFragment extends Fragment {
     }
 
     /**
-     * Text that is not a number, such as a lone decimal point, counts as 0.
-     */
-    private Double parseAmount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0D;
-        }
-    }
-
-    /**
      * Converts sp to pixels using the display's scaled density, so text size follows the user's
      * font scale.
      */
@@ -360,7 +349,7 @@ public class PayKhFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 Double discountPrice = 0D, nowPrice;
                 if (!"".equals(etPayGhsDiscountPrice.getText().toString().trim())) {
-                    discountPrice = parseAmount(etPayGhsDiscountPrice.getText().toString().trim());
+                    discountPrice = UtilBox.parseAmount(etPayGhsDiscountPrice.getText().toString().trim());
                 }
 
                 if (discountPrice > qianPrice) {
@@ -382,7 +371,7 @@ public class PayKhFragment extends Fragment {
                 if (isPart) {// 本次支付+实收
                     //先验证本次支付和应付
                     if (!"".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
-                        nowPrice = parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
+                        nowPrice = UtilBox.parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                     } else {
                         nowPrice = 0.0;
                     }
@@ -399,7 +388,7 @@ public class PayKhFragment extends Fragment {
                         // amount are entered.
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        Double shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        Double shiShou = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         // If the amount received is below the amount paid now, the change shows 0
                         // instead of a negative number.
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(nowPrice)) < 0) {
@@ -417,7 +406,7 @@ public class PayKhFragment extends Fragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        Double shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        Double shiShou = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         // In full mode the change is measured against the whole payable after
                         // discount.
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(yingfuPrice)) < 0) {
@@ -450,7 +439,7 @@ public class PayKhFragment extends Fragment {
                 Double nowPrice, shiShou;
                 if (isPart) {// 本次支付+实收
                     if (!"".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
-                        nowPrice = parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
+                        nowPrice = UtilBox.parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                     } else {
                         nowPrice = 0.0;
                     }
@@ -459,7 +448,7 @@ public class PayKhFragment extends Fragment {
                             || "".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        shiShou = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(nowPrice)) < 0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         } else {
@@ -473,7 +462,7 @@ public class PayKhFragment extends Fragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        shiShou = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(yingfuPrice)) < 0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         } else {
@@ -501,7 +490,7 @@ public class PayKhFragment extends Fragment {
                 Double nowPrice, shiShou;
                 //先验证本次支付和应付
                 if (!"".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
-                    nowPrice = parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
+                    nowPrice = UtilBox.parseAmount(etPayGhsNowPayPrice.getText().toString().trim());
                 } else {
                     nowPrice = 0.0;
                 }
@@ -516,7 +505,7 @@ public class PayKhFragment extends Fragment {
                         || "".equals(etPayGhsNowPayPrice.getText().toString().trim())) {
                     tvPayGhsReturnPrice.setText("¥0.0");
                 } else {
-                    shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                    shiShou = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                     if (new BigDecimal(shiShou).compareTo(new BigDecimal(nowPrice)) < 0) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
@@ -590,7 +579,7 @@ public class PayKhFragment extends Fragment {
                     if ("".equals(etPayGhsActualPrice.getText().toString().trim())) {
                         tvPayGhsReturnPrice.setText("¥0.0");
                     } else {
-                        Double shiShou = parseAmount(etPayGhsActualPrice.getText().toString().trim());
+                        Double shiShou = UtilBox.parseAmount(etPayGhsActualPrice.getText().toString().trim());
                         if (new BigDecimal(shiShou).compareTo(new BigDecimal(yingfuPrice)) < 0) {
                             tvPayGhsReturnPrice.setText("¥0.0");
                         } else {
@@ -610,7 +599,7 @@ public class PayKhFragment extends Fragment {
                 // In full mode money is yingfu.toString() and is never empty. A discount equal to
                 // the debt gives "0.0", which is rejected here. For example, debt 30 and discount
                 // 30 give "0.0".
-                if ("".equals(money) || parseAmount(money) == 0) {
+                if ("".equals(money) || UtilBox.parseAmount(money) == 0) {
                     ToastUtils.showToast(mContext, "付款金额不能为空或者0");
                     return;
                 }

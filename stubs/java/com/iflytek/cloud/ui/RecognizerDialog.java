@@ -1,7 +1,7 @@
 // Stand-in for the iFlytek MSC speech SDK's dictation dialog: no microphone or cloud service is used.
 // The text is typed into an EditText; OK hands it to the listener as a recognition result in the IAT
-// JSON shape ({"sn":1,"ls":false,"ws":[{"cw":[{"w":"..."}]}]}, isLast false), then an empty last
-// result (isLast true).
+// JSON shape ({"sn":1,"ls":true,"ws":[{"cw":[{"w":"..."}]}]}), in one result flagged last, as the SDK
+// gives a short phrase.
 package com.iflytek.cloud.ui;
 
 import android.app.Dialog;
@@ -79,17 +79,13 @@ public class RecognizerDialog extends Dialog {
             listener.onError(new SpeechError(1, "没有输入内容"));
             return;
         }
-        listener.onResult(new RecognizerResult(iatJson(1, false, text)), false);
-        listener.onResult(new RecognizerResult(iatJson(2, true, null)), true);
+        listener.onResult(new RecognizerResult(iatJson(text)), true);
     }
 
-    private static String iatJson(int sn, boolean last, String text) {
+    private static String iatJson(String text) {
         try {
-            JSONArray ws = new JSONArray();
-            if (text != null) {
-                ws.put(new JSONObject().put("cw", new JSONArray().put(new JSONObject().put("w", text))));
-            }
-            return new JSONObject().put("sn", sn).put("ls", last).put("ws", ws).toString();
+            JSONArray ws = new JSONArray().put(new JSONObject().put("cw", new JSONArray().put(new JSONObject().put("w", text))));
+            return new JSONObject().put("sn", 1).put("ls", true).put("ws", ws).toString();
         } catch (JSONException e) {
             return "";
         }

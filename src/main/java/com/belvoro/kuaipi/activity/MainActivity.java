@@ -875,10 +875,8 @@ public class MainActivity extends BaseActivity {
     private RecognizerDialogListener mRecognizerDialogListener = new RecognizerDialogListener() {
         @Override
         public void onResult(RecognizerResult recognizerResult, boolean isLast) {
-            // Only non-final results are handled. The result flagged last is ignored.
-            if (!isLast) {
-                printResult(recognizerResult);
-            }
+            // Every result is handled, the one flagged last too, since it may carry the closing words.
+            printResult(recognizerResult);
         }
 
         @Override

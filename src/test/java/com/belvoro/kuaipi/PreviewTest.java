@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.StubServer.row;
@@ -168,6 +169,9 @@ public class PreviewTest extends AppTest {
 
         click(preview, R.id.share_image_tv);
         waitFor("no WeChat", () -> "未安装微信客户端".equals(toast()));
+        RecyclerView rv = top(main).getView().findViewById(R.id.rv_bddd);
+        leftBeforeItsImage(main, "/companypc/finReportOrder/daYinYuLanAppNew", YuLanImageActivity.class,
+                () -> tap(rv.getChildAt(0).findViewById(R.id.item_tv_bddd_print)));
     }
 
     @Test
@@ -233,6 +237,20 @@ public class PreviewTest extends AppTest {
         waitFor("pdf print", () -> { synchronized (jobs) { return jobs.size() == 1; } });
         assertTrue(layOut(jobs.get(0)) >= 1);
         sharesToWeChat(preview);
+        leftBeforeItsImage(main, "/companypc/customPrint/customPrintImageApp", YuLanImageCustomActivity.class,
+                () -> tap(laidOut(rv).getChildAt(0).findViewById(R.id.item_tv_bddd_print_zdy)));
+    }
+
+    /** The preview that open starts is left before its image comes back; the late reply is dropped, with no crash or error toast. */
+    void leftBeforeItsImage(MainActivity main, String path, Class<? extends Activity> preview, Runnable open) {
+        stubserver.StubServer.Handler[] img = new stubserver.StubServer.Handler[1];
+        img[0] = server.route(path, p -> { server.wait(10000); return img[0].handle(p); });
+        open.run();
+        org.robolectric.Robolectric.buildActivity(preview, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        synchronized (server) { server.notifyAll(); }
+        waitFor("image reply", () -> !loading.isShowing());
+        assertNotEquals("数据解析失败", toast());
     }
 
     @Test
@@ -299,6 +317,8 @@ public class PreviewTest extends AppTest {
         click(preview, R.id.bluetoot_print_tv);
         waitFor("marked printed", () -> "1".equals(order.get("isPrint")));
         waitFor("printer got the page", () -> size(got[0]) > 1000);
+        leftBeforeItsImage(main, "/api/finReportOrderChuHuo/printViewImage", YuLanImageCHDActivity.class,
+                () -> click(note, R.id.tv_chd_print));
     }
 
     @Test

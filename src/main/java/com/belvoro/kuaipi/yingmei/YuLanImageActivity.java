@@ -198,6 +198,9 @@ public class YuLanImageActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         UtilBox.Log("打印图片"+response);
                         UtilBox.dismissDialog();
+                        // A reply that comes after the screen is left starts no Glide load, which
+                        // a destroyed activity refuses.
+                        if (isDestroyed()) return;
                         try {
                             YuLanImageNewBean yuLanImageNewBean = new Gson().fromJson(response, YuLanImageNewBean.class);
                             // Code 0 means success; data is a server-relative path joined to the

@@ -149,6 +149,9 @@ public class YuLanImageCHDActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         UtilBox.Log("打印图片" + response);
                         UtilBox.dismissDialog();
+                        // A reply that comes after the screen is left starts no Glide load, which
+                        // a destroyed activity refuses.
+                        if (isDestroyed()) return;
                         try {
                             YuLanImageBean entity = new Gson().fromJson(response, YuLanImageBean.class);
                             if (entity.getCode() == 0) {

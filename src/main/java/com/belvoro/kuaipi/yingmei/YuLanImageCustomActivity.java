@@ -161,6 +161,9 @@ public class YuLanImageCustomActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         UtilBox.Log("打印图片====" + response);
                         UtilBox.dismissDialog();
+                        // A reply that comes after the screen is left starts no Glide load, which
+                        // a destroyed activity refuses.
+                        if (isDestroyed()) return;
                         YuLanImageNewBean bean = new Gson().fromJson(response, YuLanImageNewBean.class);
                         if (bean.getCode() == 0) {
                             // data is a path relative to the server host, so the host is

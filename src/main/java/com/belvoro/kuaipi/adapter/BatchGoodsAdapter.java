@@ -51,7 +51,8 @@ public class BatchGoodsAdapter extends BaseQuickAdapter<BatchGoodsListBean.DataB
                 break;
         }
 
-        // Only "1" shows the sellout view, and alpha1 is hidden in every branch. Any other value
+        // setGone(id, true) hides a view. Only "1" (sold out) hides the sellout view, the tap that
+        // marks goods sold out, and alpha1 is hidden in every branch. Any other value
         // leaves the status views, button text and background as the recycled holder had them.
         switch (item.getType()) {
             case "0":

@@ -205,6 +205,17 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Holds the replies to path that which picks: each waits, for up to 10 s, until the returned release runs. */
+    protected Runnable hold(String path, java.util.function.Predicate<java.util.Map<String, String>> which) {
+        StubServer.Handler[] old = new StubServer.Handler[1];
+        old[0] = server.route(path, p -> {
+            // handlers run holding the server's lock; wait() lets it go, so the other requests are answered meanwhile
+            if (which.test(p)) server.wait(10000);
+            return old[0].handle(p);
+        });
+        return () -> { synchronized (server) { server.notifyAll(); } };
+    }
+
     /** The text of the last toast the app showed through ToastUtils (which keeps one custom view). */
     protected String toast() {
         try {

@@ -23,8 +23,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubserver.StubServer.row;
@@ -221,13 +219,7 @@ public class CustomerTest extends AppTest {
 
     /** Answers the list request that pairs this phone with this name last: it waits, for up to 10 s, until the returned release runs. */
     private Runnable answerLast(String path, String phone, String name) {
-        StubServer.Handler[] list = new StubServer.Handler[1];
-        list[0] = server.route(path, p -> {
-            // handlers run holding the server's lock; wait() lets it go, so the other requests are answered meanwhile
-            if (phone.equals(p.get("customerPhone")) && name.equals(p.get("customerName"))) server.wait(10000);
-            return list[0].handle(p);
-        });
-        return () -> { synchronized (server) { server.notifyAll(); } };
+        return hold(path, p -> phone.equals(p.get("customerPhone")) && name.equals(p.get("customerName")));
     }
 
     /** Types digits on the app's own keypad dialog and confirms. */

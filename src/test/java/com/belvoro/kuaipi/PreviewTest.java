@@ -243,12 +243,11 @@ public class PreviewTest extends AppTest {
 
     /** The preview that open starts is left before its image comes back; the late reply is dropped, with no crash or error toast. */
     void leftBeforeItsImage(MainActivity main, String path, Class<? extends Activity> preview, Runnable open) {
-        stubserver.StubServer.Handler[] img = new stubserver.StubServer.Handler[1];
-        img[0] = server.route(path, p -> { server.wait(10000); return img[0].handle(p); });
+        Runnable reply = hold(path, p -> true);
         open.run();
         org.robolectric.Robolectric.buildActivity(preview, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy();
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
-        synchronized (server) { server.notifyAll(); }
+        reply.run();
         waitFor("image reply", () -> !loading.isShowing());
         assertNotEquals("数据解析失败", toast());
     }
